@@ -1,0 +1,14 @@
+package com.tortevia.mobookshop.business;
+
+/**
+ * Lifecycle callbacks for a request returning a result of type T.
+ */
+public interface BaseResponseListener<T> {
+    void onStart();
+
+    void onSuccess(T responeReuslt);
+
+    void onFailure();
+
+    void onFinish();
+}
