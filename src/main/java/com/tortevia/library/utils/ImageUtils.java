@@ -34,7 +34,7 @@ public class ImageUtils {
         // loading.
         Glide.with(context)
                 .load(imagePath)
-                .bitmapTransform(new CropCircleTransformation(context))
+                .bitmapTransform(new CropCircleTransformation(Glide.get(context).getBitmapPool()))
                 .placeholder(holderRes)
                 .into(targetView);
     }

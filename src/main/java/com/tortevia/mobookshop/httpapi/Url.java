@@ -6,7 +6,7 @@ package com.tortevia.mobookshop.httpapi;
  */
 public class Url {
 	//本地IP地址
-	public static final String DEBUG_ADDRESS = "10.1.8.223:7080";
+	public static final String DEBUG_ADDRESS = System.getProperty("mobookshop.address", "10.1.8.223:7080");
 	//测试环境IP
 	public static final String TEST_LOGIN = "10.1.8.253:21002";
 	public static final String TEST_BOOK = "10.1.8.253:23002";

@@ -144,7 +144,7 @@ public class BindPhoneActivity extends ToolbarActivity {
             return;
         }
         setLoading(true);
-        LoginApi.getInstance().thirdAccountBindMobileLogin(this, telephoneNumber, vailCode, mVailFactory.getVailCode(telephoneNumber),
+        LoginApi.getInstance().thirdAccountBindMobileLogin(this, telephoneNumber, mVailFactory.getVailCode(telephoneNumber), vailCode,
                 mThirdLoginRequestData.getThirdPlatID(), mThirdLoginRequestData.getThirdPlatName(), mThirdLoginRequestData.getUniqueID(),
                 mThirdLoginRequestData.getThirdPlatNickName(), mThirdLoginRequestData.getThirdPlatHeadImg(), mThirdLoginRequestData.getGenderID(),
                 mThirdLoginRequestData.getGenderName(), Double.valueOf(mThirdLoginRequestData.getLogLontitude()), Double.valueOf(mThirdLoginRequestData.getLogLatitude()),

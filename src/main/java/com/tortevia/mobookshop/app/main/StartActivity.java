@@ -13,6 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.tortevia.library.utils.InternetUtils;
 import com.tortevia.mobookshop.R;
+import com.tortevia.mobookshop.business.update.action.NewVersionInfoAction;
 import com.tortevia.mobookshop.app.BaseActivity;
 import com.tortevia.mobookshop.config.Storage;
 import com.tortevia.mobookshop.data.DataClient;
@@ -34,6 +35,7 @@ public class StartActivity extends BaseActivity {
         // The registration ID is sent here at creation and sent again after the permissions are
         // granted.
         DataClient.push(StartActivity.this).putID(JPushInterface.getRegistrationID(StartActivity.this));
+        NewVersionInfoAction.getNewVersionInfo(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.fastjson.JSON;
 import com.tortevia.library.network.callback.ResponseCallback;
-import com.tortevia.library.view.DividerItemDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import com.tortevia.mobookshop.R;
 import com.tortevia.mobookshop.app.RecyclerViewLoadDelegate;
 import com.tortevia.mobookshop.app.ToolbarActivity;

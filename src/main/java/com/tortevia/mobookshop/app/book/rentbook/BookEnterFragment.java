@@ -28,6 +28,7 @@ public class BookEnterFragment extends EnterCodeFragment {
 
     @Override
     public void onSetupView(ImageView titlePic, TextView tipsText, Button lightButton) {
+        super.onSetupView(titlePic, tipsText, lightButton);
         titlePic.setImageResource(R.mipmap.mobook_gui2);
     }
 
@@ -42,7 +43,7 @@ public class BookEnterFragment extends EnterCodeFragment {
         // decides whether RentBookActivity asks for an extra confirmation.
         double lat = DataClient.location(getContext()).getData().getLat();
         double lng = DataClient.location(getContext()).getData().getLng();
-        RentBookApi.getInstance().queryBookInfoInGrid(getContext(), result, lat, lng, new ResponseCallback() {
+        RentBookApi.getInstance().queryBookInfoInGrid(getContext(), result, lng, lat, new ResponseCallback() {
             @Override
             public void onSuccess(String decode) {
                 QueryBookInfoInGridResponseData data = JSON.parseObject(decode, QueryBookInfoInGridResponseData.class);

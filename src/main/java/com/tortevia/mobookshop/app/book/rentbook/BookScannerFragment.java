@@ -61,7 +61,7 @@ public class BookScannerFragment extends ScannerQRFragment {
             //请求查询图书信息
             double lat = DataClient.location(getContext()).getData().getLat();
             double lng = DataClient.location(getContext()).getData().getLng();
-            RentBookApi.getInstance().queryBookInfoInGrid(getContext(), gridNo, lat, lng, new ResponseCallback() {
+            RentBookApi.getInstance().queryBookInfoInGrid(getContext(), gridNo, lng, lat, new ResponseCallback() {
                 @Override
                 public void onSuccess(String decode) {
                     QueryBookInfoInGridResponseData data = JSON.parseObject(decode, QueryBookInfoInGridResponseData.class);

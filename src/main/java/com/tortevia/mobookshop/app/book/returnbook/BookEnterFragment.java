@@ -34,6 +34,7 @@ public class BookEnterFragment extends EnterCodeFragment {
    }
 
    @Override public void onSetupView(ImageView ivCode, TextView tvEdition, Button btnOK) {
+      super.onSetupView(ivCode, tvEdition, btnOK);
       ivCode.setImageResource(R.mipmap.mobook_gui2);
    }
 

@@ -175,7 +175,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
             }
         };
         // 门打开后等待关门的倒计时
-        mCloseMillisInFuture = Long.valueOf(BOOK_BOOK_CLOSE_RETRY_TIMEOUT_SECONDS) * Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMES) * 1000L;
+        mCloseMillisInFuture = Long.valueOf(BOOK_BOOK_CLOSE_RETRY_TIMEOUT_SECONDS) * Long.valueOf(BOOK_BOOK_CLOSE_RETRY_TIMES) * 1000L;
         nCloseCountDownInterval = Long.valueOf(BOOK_BOOK_CLOSE_RETRY_TIMEOUT_SECONDS) * 1000L;
         mCloseCountDownTimer = new CountDownTimer(mCloseMillisInFuture, nCloseCountDownInterval) {
             @Override

@@ -10,9 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.tortevia.library.utils.ImageUtils;
 import com.tortevia.mobookshop.R;
 import com.tortevia.mobookshop.entities.response.QueryBookCommentByDataResponseData;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -73,6 +76,29 @@ public class NewCommentAdapter extends BaseAdapter {
 
 			viewHolder = (ViewHolder) convertView.getTag();
 
+		}
+		ImageUtils.bind(mContext, viewHolder.commentHeaderImg, bookCommentInfoBean.getCommentHeadImg());
+		viewHolder.commentNickName.setText(bookCommentInfoBean.getCommentNickName());
+		long alreadyTime = System.currentTimeMillis() / 1000 - bookCommentInfoBean.getCommentTime() / 1000;
+		if (alreadyTime < 60) {
+			viewHolder.commentTime.setText("刚刚");
+		} else if (alreadyTime < 3600) {
+			viewHolder.commentTime.setText("一小时前");
+		} else if (alreadyTime < 172800) {
+			viewHolder.commentTime.setText("一天前");
+		} else {
+			viewHolder.commentTime.setText(new SimpleDateFormat("MM-dd HH-mm").format(new Date(bookCommentInfoBean.getCommentTime())));
+		}
+		viewHolder.itemCommentCount.setText(bookCommentInfoBean.getFollowNum() + "");
+		viewHolder.itemZanCount.setText(bookCommentInfoBean.getLikeNum() + "");
+		viewHolder.itemZanImg.setImageResource(bookCommentInfoBean.getUserIsLike() == 0 ? R.mipmap.zan_gary_comment : R.mipmap.zan_solid_comment);
+		viewHolder.commentText.setText(bookCommentInfoBean.getCommentContent());
+		QueryBookCommentByDataResponseData.BookCommentInfoBean.BookCommentBean reply = bookCommentInfoBean.getBookComment();
+		if (reply == null) {
+			viewHolder.replyCommentNick.setVisibility(View.GONE);
+		} else {
+			viewHolder.replyCommentNick.setVisibility(View.VISIBLE);
+			viewHolder.replyCommentNick.setText("@" + reply.getCommentNickName() + ": " + reply.getCommentContent());
 		}
 
 

@@ -1,0 +1,42 @@
+package com.tortevia.mobookshop.app.book.returnbook;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.tortevia.mobookshop.R;
+import com.tortevia.mobookshop.app.BaseActivity_ViewBinding;
+
+/**
+ * Binds the list of books on loan.
+ */
+public class CurrentBorrowBooksActivity_ViewBinding extends BaseActivity_ViewBinding {
+  private CurrentBorrowBooksActivity target;
+
+  @UiThread
+  public CurrentBorrowBooksActivity_ViewBinding(CurrentBorrowBooksActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CurrentBorrowBooksActivity_ViewBinding(CurrentBorrowBooksActivity target, View source) {
+    super(target, source.getContext());
+
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CurrentBorrowBooksActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+
+    super.unbind();
+  }
+}
