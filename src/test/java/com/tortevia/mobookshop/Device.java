@@ -94,6 +94,10 @@ public final class Device {
         if (intent == null) return null;
         Intent last = intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) last = intent;
+        if (last.getComponent() == null) {
+            System.out.println("   (the app asked the system for " + last + ")");
+            return null;
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(last.getComponent().getClassName());
         return launch(type, last);
     }
