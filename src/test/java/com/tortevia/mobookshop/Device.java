@@ -13,6 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.tortevia.library.network.json.Result;
+import com.tortevia.mobookshop.data.DataClient;
+import com.tortevia.mobookshop.entities.response.LoginResponseData;
+
+import cn.jpush.android.api.JPushInterface;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -23,6 +30,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -199,5 +207,45 @@ public final class Device {
         for (Activity activity : started) if (!activity.isFinishing()) activity.finish();
         started.clear();
         answered.clear();
+    }
+
+    /**
+     * Signs the phone's user in as a precondition: logs in at the backend stand-in with a
+     * matching code and stores the reply the way the login screen does.
+     */
+    public static LoginResponseData signIn(String phone) throws Exception {
+        String body = "{\"method\":\"mobileValicodeLogin\",\"data\":{\"mobilePhone\":\"" + phone
+                + "\",\"appValicode\":\"123456\",\"userValicode\":\"123456\",\"pushDeviceToken\":\""
+                + JPushInterface.getRegistrationID(RuntimeEnvironment.getApplication()) + "\"}}";
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + ADDRESS + "/Interface/UserLogin/api").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        String reply = URLDecoder.decode(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next(), "UTF-8");
+        Result result = JSON.parseObject(reply, Result.class);
+        LoginResponseData data = JSON.parseObject(result.getData(), LoginResponseData.class);
+        DataClient.user(RuntimeEnvironment.getApplication()).putData(data);
+        return data;
+    }
+
+    /** Clicks every view under view whose text is text, as a finger would. */
+    public static void click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            view.performClick();
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    /** The first view of the type under view, or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

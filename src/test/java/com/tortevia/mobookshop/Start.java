@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.tortevia.mobookshop.app.main.GuideActivity;
 
@@ -37,7 +35,7 @@ public class Start {
             Device.run(200);
             show(guide);
         }
-        click(guide.getWindow().getDecorView(), "立即体验");
+        Device.click(guide.getWindow().getDecorView(), "立即体验");
         Activity screen = Device.follow();
         while (screen != null) {
             show(screen);
@@ -56,30 +54,11 @@ public class Start {
 
     private void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
-        Toolbar toolbar = find(root, Toolbar.class);
+        Toolbar toolbar = Device.find(root, Toolbar.class);
         CharSequence title = toolbar != null && toolbar.getTitle() != null ? toolbar.getTitle() : activity.getTitle();
         String name = String.format("%02d-%s", ++screens, activity.getClass().getSimpleName());
         System.out.println("== " + name + ": " + title);
         System.out.print(Device.texts(root));
         System.out.println("   picture: " + Device.shot(root, name));
-    }
-
-    private static void click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) click(((ViewGroup) view).getChildAt(i), text);
-        }
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
