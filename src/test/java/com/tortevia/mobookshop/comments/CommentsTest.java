@@ -62,17 +62,16 @@ public class CommentsTest {
         Device.signIn("13800000001");
         // The parameters an earlier start fetched and stored; a new process reads them anew.
         DataClient.sysParameter(app).putData(JSON.parseObject(call("SysParameter", "getParameters", "{}"), SysParameterResponseData.class));
-        Field cached = BaseActivity.class.getDeclaredField("mLocalSysParameterData");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        newProcess();
         loans = (RecyclerView) Device.launch(CurrentBorrowBooksActivity.class).findViewById(R.id.recycler_view);
         Device.until(() -> loans.getChildCount() == 1, 10000);
         open();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Device.finishAll();
+        newProcess();
     }
 
     @Test
@@ -159,6 +158,13 @@ public class CommentsTest {
     }
 
     // ---- helpers ----
+
+    /** Drops the parameters BaseActivity keeps once per process (a static), as a new process would. */
+    private static void newProcess() throws Exception {
+        Field cached = BaseActivity.class.getDeclaredField("mLocalSysParameterData");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
 
     /** Opens the page from the row of the book on loan, as a finger does, and waits for both lists. */
     private void open() throws Exception {
