@@ -1,6 +1,7 @@
 package com.tortevia.mobookshop;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app's start: runs it from its launcher in Robolectric as a device would, printing each
@@ -60,5 +62,13 @@ public class Start {
         System.out.println("== " + name + ": " + title);
         System.out.print(Device.texts(root));
         System.out.println("   picture: " + Device.shot(root, name));
+        // Dialogs are windows of their own, shown over the screen.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            View window = dialog.getWindow().getDecorView();
+            System.out.println("   -- " + dialog.getClass().getSimpleName() + ":");
+            System.out.print(Device.texts(window));
+            System.out.println("   picture: " + Device.shot(window, name + "-" + dialog.getClass().getSimpleName()));
+        }
     }
 }
