@@ -100,8 +100,9 @@ public final class Device {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = shadowOf(app).getNextStartedActivity();
         if (intent == null) return null;
+        // Robolectric hands the newest start first; older ones are dropped.
         Intent last = intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) last = intent;
+        while (shadowOf(app).getNextStartedActivity() != null) ;
         if (last.getComponent() == null) {
             System.out.println("   (the app asked the system for " + last + ")");
             return null;
