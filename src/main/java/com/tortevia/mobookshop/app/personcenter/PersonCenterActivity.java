@@ -45,17 +45,14 @@ public class PersonCenterActivity extends BaseActivity {
     private BorrowBooksRulerFragment mBorrowBooksRulerFragment;
 
     /**
-     * Holds only the first instance created; later ones never replace it, so close() finishes that
-     * one.
+     * Holds the last instance created, the one open, so close() finishes it.
      */
     private static PersonCenterActivity instance = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (instance == null) {
-            instance = this;
-        }
+        instance = this;
 
         StatusUtils.setWindowStatusBarColor(this, R.color.color_app_person_center);
         setContentView(R.layout.activity_person_center);
