@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 /**
- * Stand-in for the Umeng share SDK's share builder. share() fails with onError when the
- * platform's app is not installed; otherwise it logs what was shared (tag "UMShare"), keeps it in
- * lastShared, and reports onStart then onResult. Callbacks come on the main thread.
+ * Stand-in for the Umeng share SDK's share builder. share() reports onStart, then, when the
+ * platform's app is not installed, shows the SDK's error tip as a toast and reports onError;
+ * otherwise it logs what was shared (tag "UMShare"), keeps it in lastShared, and reports onResult.
+ * Callbacks come on the main thread.
  */
 public class ShareAction {
 
@@ -62,17 +64,21 @@ public class ShareAction {
         } else {
             Log.i(TAG, "not shared, " + platform.getAppPackage() + " is not installed: " + shared);
         }
-        if (listener == null) {
-            return;
-        }
+        final String error = "没有安装应用: " + platform;
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (!installed) {
+                    Toast.makeText(mActivity, error, Toast.LENGTH_SHORT).show();
+                }
+                if (listener == null) {
+                    return;
+                }
+                listener.onStart(platform);
                 if (installed) {
-                    listener.onStart(platform);
                     listener.onResult(platform);
                 } else {
-                    listener.onError(platform, new Throwable(platform + " app is not installed"));
+                    listener.onError(platform, new Throwable(error));
                 }
             }
         });
