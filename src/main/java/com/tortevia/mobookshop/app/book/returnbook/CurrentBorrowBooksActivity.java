@@ -133,6 +133,7 @@ public class CurrentBorrowBooksActivity extends ToolbarActivity {
          }, mRecyclerView);
          mAdapter.openLoadAnimation();
          mRecyclerView.setAdapter(mAdapter);
+         mAdapter.setEmptyView(R.layout.content_empty_view);
          // Also checked right after attaching, so a short first page never triggers a load-more
          // request. For example, a size of 10 with 4 orders returned ends loading at once.
          if (mPageSize > mCurrentSize) {
