@@ -248,4 +248,20 @@ public final class Device {
         }
         return null;
     }
+
+    /**
+     * Ends every activity started here as the system ends a finished one (pause, stop, destroy),
+     * so that none stays subscribed to events or keeps timers into the next test; then finishAll.
+     */
+    public static void destroyAll() {
+        android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+        for (Activity activity : started) {
+            if (activity.isDestroyed()) continue;
+            activity.finish();
+            instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
+        finishAll();
+    }
 }
