@@ -528,6 +528,7 @@ public class Backend {
             case "BookSocial.queryBookCommentByHot":
             case "BookSocial.queryBookCommentByDate": {
                 List<JSONObject> list = all("comments", "bookInfoKeyID", book(d).getString("keyID"));
+                Collections.reverse(list); // within one second, the later comment is the newer
                 Comparator<JSONObject> byDate = Comparator.comparingLong(c -> millis(c.getString("commentTime")));
                 list.sort(name.endsWith("Hot") ? Comparator.<JSONObject>comparingInt(c -> c.getIntValue("likeNum")).reversed().thenComparing(byDate.reversed()) : byDate.reversed());
                 JSONArray rows = new JSONArray();
