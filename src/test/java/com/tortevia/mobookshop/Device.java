@@ -204,8 +204,19 @@ public final class Device {
         return file;
     }
 
+    /**
+     * Ends every activity started here as the system ends a finished one (pause, stop, destroy),
+     * so that none stays subscribed to events or keeps timers into the next test.
+     */
     public static void finishAll() {
-        for (Activity activity : started) if (!activity.isFinishing()) activity.finish();
+        android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+        for (Activity activity : started) {
+            if (activity.isDestroyed()) continue;
+            activity.finish();
+            instrumentation.callActivityOnPause(activity);
+            instrumentation.callActivityOnStop(activity);
+            instrumentation.callActivityOnDestroy(activity);
+        }
         started.clear();
         answered.clear();
     }
@@ -250,19 +261,6 @@ public final class Device {
         return null;
     }
 
-    /**
-     * Ends every activity started here as the system ends a finished one (pause, stop, destroy),
-     * so that none stays subscribed to events or keeps timers into the next test; then finishAll.
-     */
-    public static void destroyAll() {
-        android.app.Instrumentation instrumentation = new android.app.Instrumentation();
-        for (Activity activity : started) {
-            if (activity.isDestroyed()) continue;
-            activity.finish();
-            instrumentation.callActivityOnPause(activity);
-            instrumentation.callActivityOnStop(activity);
-            instrumentation.callActivityOnDestroy(activity);
-        }
         finishAll();
     }
 }

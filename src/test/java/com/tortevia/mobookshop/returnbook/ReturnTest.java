@@ -65,7 +65,7 @@ public class ReturnTest {
 
     @After
     public void tearDown() {
-        Device.destroyAll();
+        Device.finishAll();
     }
 
     /** Home's borrowed-books button, once the loans have loaded. */
