@@ -260,7 +260,4 @@ public final class Device {
         }
         return null;
     }
-
-        finishAll();
-    }
 }
