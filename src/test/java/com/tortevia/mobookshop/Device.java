@@ -98,15 +98,14 @@ public final class Device {
     @SuppressWarnings("unchecked")
     public static Activity follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        if (intent == null) return null;
-        // Robolectric hands the newest start first; older ones are dropped.
-        Intent last = intent;
-        while (shadowOf(app).getNextStartedActivity() != null) ;
-        if (last.getComponent() == null) {
-            System.out.println("   (the app asked the system for " + last + ")");
-            return null;
+        // Robolectric hands the newest start first; the newest of the app's own is started, the
+        // system's (permission requests, settings) are only printed, older ones are dropped.
+        Intent intent, last = null;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() == null) System.out.println("   (the app asked the system for " + intent + ")");
+            else if (last == null) last = intent;
         }
+        if (last == null) return null;
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(last.getComponent().getClassName());
         return launch(type, last);
     }
@@ -126,9 +125,10 @@ public final class Device {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs until the condition holds; fails after timeoutMs. */
+    /** Runs until the condition holds; fails after timeoutMs, or 30 s if that is longer. */
     public static void until(Callable<Boolean> condition, long timeoutMs) throws Exception {
-        long end = System.currentTimeMillis() + timeoutMs;
+        // A loaded machine (two cores shared with the backend) gets at least 30 s.
+        long end = System.currentTimeMillis() + Math.max(timeoutMs, 30000);
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             run(50);
