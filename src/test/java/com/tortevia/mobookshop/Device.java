@@ -219,6 +219,14 @@ public final class Device {
         }
         started.clear();
         answered.clear();
+        // A click's debounce is lifted by a post that the next test's fresh looper never runs.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**

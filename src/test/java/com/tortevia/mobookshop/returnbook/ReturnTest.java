@@ -74,7 +74,7 @@ public class ReturnTest {
         Device.until(() -> home.findViewById(R.id.fab_rentbook).getVisibility() == View.VISIBLE, 10000);
         home.findViewById(R.id.fab_rentbook).performClick();
         final Activity list = Device.follow();
-        assertTrue(list instanceof CurrentBorrowBooksActivity);
+        assertTrue(String.valueOf(list), list instanceof CurrentBorrowBooksActivity);
         Device.until(() -> Device.texts(list).contains("明朝那些事儿"), 10000);
         return list;
     }
