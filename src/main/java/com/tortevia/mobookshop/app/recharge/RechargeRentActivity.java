@@ -100,8 +100,8 @@ public class RechargeRentActivity extends ToolbarActivity {
             ToastUtils.showToast(this, "请输入充值金额");
             mMoneyInputEdit.requestFocus();
         } else {
-            // The cast drops any fraction of a cent.
-            payRent((int) (Float.valueOf(moneyStr) * 100));
+            // Rounded, since the float product can land just below a whole cent (8.11 gives 810.99994).
+            payRent(Math.round(Float.valueOf(moneyStr) * 100));
         }
     }
 
