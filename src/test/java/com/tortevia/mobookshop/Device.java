@@ -220,10 +220,20 @@ public final class Device {
         started.clear();
         answered.clear();
         // A click's debounce is lifted by a post that the next test's fresh looper never runs.
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        newProcess();
+    }
+
+    /** Drops the parameters BaseActivity keeps once per process (a static), as a new process would. */
+    public static void newProcess() {
+        setStatic(com.tortevia.mobookshop.app.BaseActivity.class, "mLocalSysParameterData", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
         try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            java.lang.reflect.Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.tortevia.mobookshop.Device;
 import com.tortevia.mobookshop.R;
-import com.tortevia.mobookshop.app.BaseActivity;
 import com.tortevia.mobookshop.app.book.returnbook.CurrentBorrowBooksActivity;
 import com.tortevia.mobookshop.app.main.BookCommentSocialActivity;
 import com.tortevia.mobookshop.app.main.ShareCommentPicActivity;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -62,7 +60,7 @@ public class CommentsTest {
         Device.signIn("13800000001");
         // The parameters an earlier start fetched and stored; a new process reads them anew.
         DataClient.sysParameter(app).putData(JSON.parseObject(call("SysParameter", "getParameters", "{}"), SysParameterResponseData.class));
-        newProcess();
+        Device.newProcess();
         loans = (RecyclerView) Device.launch(CurrentBorrowBooksActivity.class).findViewById(R.id.recycler_view);
         Device.until(() -> loans.getChildCount() == 1, 10000);
         open();
@@ -71,7 +69,6 @@ public class CommentsTest {
     @After
     public void tearDown() throws Exception {
         Device.finishAll();
-        newProcess();
     }
 
     @Test
@@ -158,13 +155,6 @@ public class CommentsTest {
     }
 
     // ---- helpers ----
-
-    /** Drops the parameters BaseActivity keeps once per process (a static), as a new process would. */
-    private static void newProcess() throws Exception {
-        Field cached = BaseActivity.class.getDeclaredField("mLocalSysParameterData");
-        cached.setAccessible(true);
-        cached.set(null, null);
-    }
 
     /** Opens the page from the row of the book on loan, as a finger does, and waits for both lists. */
     private void open() throws Exception {

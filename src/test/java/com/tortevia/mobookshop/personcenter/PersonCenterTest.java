@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -168,9 +167,7 @@ public class PersonCenterTest {
         // Home fetched and stored the system parameters; the app reads them once a process, so
         // the share screen sees them as on a later start.
         Device.until(() -> DataClient.sysParameter(home).getData().getMMap() != null, 10000);
-        Field cached = BaseActivity.class.getDeclaredField("mLocalSysParameterData");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        Device.newProcess();
         Activity share = open(centre, "邀请好友");
         String[][] platforms = {{"微信", "WEIXIN"}, {"朋友圈", "WEIXIN_CIRCLE"}, {"QQ", "QQ"}, {"QQ空间", "QZONE"}};
         for (String[] platform : platforms) {
