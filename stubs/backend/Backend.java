@@ -539,6 +539,20 @@ public class Backend {
                 r.put("bookCommentInfo", rows);
                 return r;
             }
+            case "BookCommentSocial.bookCommentLike":
+            case "BookCommentSocial.revokeBookCommentLike": {
+                u = user(d);
+                JSONObject c = find("comments", "keyID", str(d, "commentKeyID"));
+                if (c == null) throw new Fail("19011", "评论不存在");
+                boolean like = name.endsWith(".bookCommentLike");
+                JSONArray likedBy = c.getJSONArray("likedBy");
+                if (like && likedBy.contains(u.getString("keyID"))) throw new Fail("19013", "您已经赞过这条评论");
+                if (!like && !likedBy.contains(u.getString("keyID"))) throw new Fail("19015", "您还没有赞过这条评论");
+                if (like) likedBy.add(u.getString("keyID"));
+                else likedBy.remove(u.getString("keyID"));
+                c.put("likeNum", c.getIntValue("likeNum") + (like ? 1 : -1));
+                return new JSONObject();
+            }
             case "BookCommentSocial.bookCommentReport": {
                 u = user(d);
                 JSONObject c = find("comments", "keyID", str(d, "commentKeyID"));

@@ -87,6 +87,22 @@ public class CommentsTest {
     }
 
     @Test
+    public void likesAndUnlikesAHotComment() throws Exception {
+        View zan = row(page.findViewById(R.id.mlv_hot_comment), 0).findViewById(R.id.ll_zan);
+        zan.performClick();
+        zan.performClick(); // sent before the first is answered: a second like, refused
+        Device.until(() -> row(R.id.mlv_hot_comment, 0).contains("\n10\n" + M0005), 10000);
+        Device.run(500);
+        assertTrue(row(R.id.mlv_hot_comment, 0).contains("\n10\n" + M0005));
+        assertTrue(same(row(page.findViewById(R.id.mlv_hot_comment), 0).findViewById(R.id.item_zan_img), R.mipmap.zan_solid_comment));
+        assertEquals("10/1 10/1 ", likesOfM0005());
+        zan.performClick();
+        Device.until(() -> row(R.id.mlv_hot_comment, 0).contains("\n9\n" + M0005), 10000);
+        assertTrue(same(row(page.findViewById(R.id.mlv_hot_comment), 0).findViewById(R.id.item_zan_img), R.mipmap.zan_gary_comment));
+        assertEquals("9/0 9/0 ", likesOfM0005());
+    }
+
+    @Test
     public void likesAndUnlikesTheBook() throws Exception {
         page.findViewById(R.id.book_comment_zan_image).performClick();
         assertEquals("2", count(R.id.book_comment_zan_count));
@@ -136,6 +152,13 @@ public class CommentsTest {
         assertTrue(page.mShareCommentWindow.isShowing());
         Activity card = Device.follow();
         assertTrue(card instanceof ShareCommentPicActivity);
+        shadowOf(app.getPackageManager()).installPackage(packageInfo("com.tencent.mobileqq"));
+        ShareAction.lastShared = null;
+        page.mShareCommentWindow.findViewById(R.id.panel_qq).performClick();
+        Device.run(100);
+        assertEquals("QQ: text=图书分享 web http://www.reading.example/m/html/share/myordershare.html?compID=1&bookOrderKeyID=O0001&event=1"
+                + " title=我正在读《明朝那些事儿》（浙江人民出版社，2011-11） description=" + M0006
+                + " thumb=image http://" + Device.ADDRESS + "/img/book8.png", ShareAction.lastShared);
         assertEquals("明朝那些事儿\n当年明月\n夜读人：" + M0006 + "\n@林间读者: " + M0005 + "\n摩布图书 · 扫码借书\n", Device.texts(card));
     }
 
@@ -199,6 +222,18 @@ public class CommentsTest {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         return info;
+    }
+
+    /** M0005's like count and like state in the stand-in's hot and newest lists, as U0001 asks. */
+    private static String likesOfM0005() throws Exception {
+        String likes = "";
+        for (String list : new String[] {"queryBookCommentByHot", "queryBookCommentByDate"}) {
+            for (Object o : JSON.parseObject(call("BookSocial", list, "{\"bookInfoKeyID\":\"B0008\",\"userKeyID\":\"U0001\"}")).getJSONArray("bookCommentInfo")) {
+                com.alibaba.fastjson.JSONObject c = (com.alibaba.fastjson.JSONObject) o;
+                if (c.getString("keyID").equals("M0005")) likes += c.getIntValue("likeNum") + "/" + c.getIntValue("userIsLike") + " ";
+            }
+        }
+        return likes;
     }
 
     /** Asks the backend stand-in as the app does; returns the reply's data. */

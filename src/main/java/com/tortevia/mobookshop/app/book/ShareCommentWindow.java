@@ -99,8 +99,18 @@ public class ShareCommentWindow extends BottomSheetDialog {
         super.show();
     }
 
+    /**
+     * Shares the comment's text as the description of the book's link, title and image.
+     */
     public void show(String commentInfo) {
+        mShareDescription = commentInfo;
         super.show();
+    }
+
+    public void setShareBook(String shareUrl, String title, String bookImage) {
+        mShareUrl = shareUrl;
+        mShareTitle = title;
+        mBookImage = bookImage;
     }
 
     public void setShareListener(UMShareListener shareListener) {

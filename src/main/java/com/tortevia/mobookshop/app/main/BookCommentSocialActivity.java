@@ -171,6 +171,12 @@ public class BookCommentSocialActivity extends BaseActivity {
             public void onCancel(SHARE_MEDIA share_media) {
             }
         });
+        // A shared comment links to the book as the book's own share does.
+        mShareCommentWindow.setShareBook(ShareBookWindow.joinShareBookUrl(SHARE_BOOK_READING_URL,
+                        StaticRequestModel.getCompID(), "1", orderId),
+                ShareBookWindow.joinShareTitle(SHARE_BOOK_READING_TITLE, bookName, bookPublisher,
+                        DateUtils.changeFormat(publicDate, DateUtils.SIMPLE_FORMAT, DateUtils.SIMPLE_FORMAT_3)),
+                bookImagePath);
         mShareCommentWindow.setOnShareClickListener(new ShareCommentWindow.OnShareClickListener() {
             @Override
             public void onShareClick() {

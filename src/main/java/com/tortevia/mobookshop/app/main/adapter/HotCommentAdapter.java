@@ -151,6 +151,26 @@ public class HotCommentAdapter extends BaseAdapter {
         } else {
             viewHolder.itemZanImg.setImageResource(R.mipmap.zan_solid_comment);
         }
+        // Likes the comment, or revokes the like; on success the row shows the new count and icon.
+        final QueryBookCommentByHotResponseData.BookCommentInfoBean likeBean = bookCommentInfoBean;
+        viewHolder.zanLL.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ResponseCallback callback = new ResponseCallback() {
+                    @Override
+                    public void onSuccess(String decode) {
+                        likeBean.setUserIsLike(likeBean.getUserIsLike() == 0 ? 1 : 0);
+                        likeBean.setLikeNum(likeBean.getLikeNum() + (likeBean.getUserIsLike() == 0 ? -1 : 1));
+                        notifyDataSetChanged();
+                    }
+                };
+                if (likeBean.getUserIsLike() == 0) {
+                    BookCommentSocialApi.getInstance().bookCommentLike(mContext, userKeyID, mobilePhone, likeBean.getKeyID(), bookInfoKeyID, bookStockKeyID, callback);
+                } else {
+                    BookCommentSocialApi.getInstance().revokeBookCommentLike(mContext, userKeyID, mobilePhone, likeBean.getKeyID(), bookInfoKeyID, callback);
+                }
+            }
+        });
         //评论内容
         viewHolder.commentText.setText(bookCommentInfoBean.getCommentContent());
         //回复评论者
@@ -308,7 +328,7 @@ public class HotCommentAdapter extends BaseAdapter {
 
                 popupWindow.dismiss();
                 mContext.startActivity(intent);
-                mContext.mShareCommentWindow.show();
+                mContext.mShareCommentWindow.show(infoBean.getCommentContent());
             }
         });
 
