@@ -4,9 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -194,6 +197,10 @@ public class StartJobsTest {
     private void assertDownloaded() throws Exception {
         File apk = new File(app.getExternalFilesDir(null), "mobookshop.apk");
         Device.until(() -> apk.length() == 65536, 10000);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Device.until(() -> shadowOf(manager).size() == 1, 10000);
+        Bundle shown = shadowOf(manager).getAllNotifications().get(0).extras;
+        assertEquals("摩布图书 新版本已下载完成", shown.getCharSequence(Notification.EXTRA_TITLE) + " " + shown.getCharSequence(Notification.EXTRA_TEXT));
     }
 
     /** The activity the app opens next. */

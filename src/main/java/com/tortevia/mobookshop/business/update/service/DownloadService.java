@@ -1,11 +1,16 @@
 package com.tortevia.mobookshop.business.update.service;
 
 import android.app.IntentService;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
 
 import com.tortevia.library.log.Log;
+import com.tortevia.mobookshop.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,10 +23,13 @@ import okhttp3.Response;
 
 /**
  * Downloads a new version's file on a worker thread into the app's files directory (external when
- * available, else internal), named after the last segment of its URL.
+ * available, else internal), named after the last segment of its URL, and tells of it in the
+ * notification bar once it is complete.
  */
 public class DownloadService extends IntentService {
     private static final String ARG_URL = "url";
+    private static final String CHANNEL_ID = "update";
+    private static final int NOTIFICATION_ID = 1;
 
     public DownloadService() {
         super("DownloadService");
@@ -50,9 +58,22 @@ public class DownloadService extends IntentService {
                 }
             }
             Log.v(getClass(), "下载完成: " + file.getAbsolutePath());
+            notifyDownloaded();
         } catch (Exception e) {
             Log.v(getClass(), "下载失败: " + e.getMessage());
         }
+    }
+
+    private void notifyDownloaded() {
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "版本更新", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        manager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(this, CHANNEL_ID)
+                .setSmallIcon(R.mipmap.mb_icon)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText("新版本已下载完成")
+                .build());
     }
 
     public static final void startDownload(Context context, String url) {
