@@ -1,6 +1,7 @@
 package com.tortevia.mobookshop.app.main.adapter;
 
 import android.content.Context;
+import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tortevia.library.utils.ImageUtils;
+import com.tortevia.library.utils.SpannableStringUtils;
 import com.tortevia.mobookshop.R;
 import com.tortevia.mobookshop.entities.response.QueryBookCommentByDataResponseData;
 
@@ -98,7 +100,10 @@ public class NewCommentAdapter extends BaseAdapter {
 			viewHolder.replyCommentNick.setVisibility(View.GONE);
 		} else {
 			viewHolder.replyCommentNick.setVisibility(View.VISIBLE);
-			viewHolder.replyCommentNick.setText("@" + reply.getCommentNickName() + ": " + reply.getCommentContent());
+			// "@nick" in the hot list's colour
+			SpannableString replySp = new SpannableString("@" + reply.getCommentNickName() + ": " + reply.getCommentContent());
+			viewHolder.replyCommentNick.setText(SpannableStringUtils.setColor(replySp, 0, reply.getCommentNickName().length() + 1,
+					mContext.getResources().getColor(R.color.color_61cdd7)));
 		}
 
 
