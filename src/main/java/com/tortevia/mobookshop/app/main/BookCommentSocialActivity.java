@@ -172,11 +172,7 @@ public class BookCommentSocialActivity extends BaseActivity {
             }
         });
         // A shared comment links to the book as the book's own share does.
-        mShareCommentWindow.setShareBook(ShareBookWindow.joinShareBookUrl(SHARE_BOOK_READING_URL,
-                        StaticRequestModel.getCompID(), "1", orderId),
-                ShareBookWindow.joinShareTitle(SHARE_BOOK_READING_TITLE, bookName, bookPublisher,
-                        DateUtils.changeFormat(publicDate, DateUtils.SIMPLE_FORMAT, DateUtils.SIMPLE_FORMAT_3)),
-                bookImagePath);
+        mShareCommentWindow.setShareBook(shareBookUrl(), shareBookTitle(), bookImagePath);
         mShareCommentWindow.setOnShareClickListener(new ShareCommentWindow.OnShareClickListener() {
             @Override
             public void onShareClick() {
@@ -235,12 +231,8 @@ public class BookCommentSocialActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.book_comment_share:
-                String bookUrl = ShareBookWindow.joinShareBookUrl(SHARE_BOOK_READING_URL,
-                        StaticRequestModel.getCompID(), "1",orderId);
-                String title = ShareBookWindow.joinShareTitle(SHARE_BOOK_READING_TITLE,
-                        bookName, bookPublisher,
-                        DateUtils.changeFormat(publicDate, DateUtils.SIMPLE_FORMAT,
-                                DateUtils.SIMPLE_FORMAT_3));
+                String bookUrl = shareBookUrl();
+                String title = shareBookTitle();
                 String description = ShareBookWindow.joinShareDescription(getLocalUserData().getNickname(),
                         getLocalUserData().getMobilePhone(), bookName, SHARE_BOOK_READING_DESC);
                 mShareBookWindow.show(bookUrl, title, description,bookImagePath);
@@ -444,6 +436,18 @@ public class BookCommentSocialActivity extends BaseActivity {
                 setLoading(false);
             }
         });
+    }
+
+    private String shareBookUrl() {
+        return ShareBookWindow.joinShareBookUrl(SHARE_BOOK_READING_URL,
+                StaticRequestModel.getCompID(), "1",orderId);
+    }
+
+    private String shareBookTitle() {
+        return ShareBookWindow.joinShareTitle(SHARE_BOOK_READING_TITLE,
+                bookName, bookPublisher,
+                DateUtils.changeFormat(publicDate, DateUtils.SIMPLE_FORMAT,
+                        DateUtils.SIMPLE_FORMAT_3));
     }
 
     private void bookLike() {
