@@ -542,8 +542,7 @@ public class Backend {
             case "BookCommentSocial.bookCommentLike":
             case "BookCommentSocial.revokeBookCommentLike": {
                 u = user(d);
-                JSONObject c = find("comments", "keyID", str(d, "commentKeyID"));
-                if (c == null) throw new Fail("19011", "评论不存在");
+                JSONObject c = comment(d);
                 boolean like = name.endsWith(".bookCommentLike");
                 JSONArray likedBy = c.getJSONArray("likedBy");
                 if (like && likedBy.contains(u.getString("keyID"))) throw new Fail("19013", "您已经赞过这条评论");
@@ -555,8 +554,7 @@ public class Backend {
             }
             case "BookCommentSocial.bookCommentReport": {
                 u = user(d);
-                JSONObject c = find("comments", "keyID", str(d, "commentKeyID"));
-                if (c == null) throw new Fail("19011", "评论不存在");
+                JSONObject c = comment(d);
                 JSONArray reports = c.getJSONArray("reports");
                 if (reports == null) c.put("reports", reports = new JSONArray());
                 if (!reports.contains(u.getString("keyID"))) reports.add(u.getString("keyID"));
@@ -614,6 +612,12 @@ public class Backend {
         JSONObject g = find("grids", "gridNo", gridNo);
         if (g == null) throw new Fail("12101", "未找到编号为" + gridNo + "的格子");
         return g;
+    }
+
+    static JSONObject comment(JSONObject d) {
+        JSONObject c = find("comments", "keyID", str(d, "commentKeyID"));
+        if (c == null) throw new Fail("19011", "评论不存在");
+        return c;
     }
 
     static JSONObject book(JSONObject d) {
