@@ -18,6 +18,7 @@ import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The URL-encoded response envelope, as ResponseCallback and BaseJsonParser read it. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,15 @@ public class EnvelopeTest {
         assertEquals("failure 押金未交 12113", calls.get(1));
         assertEquals("failure 无类型 1", calls.get(2));
         assertEquals("success a b", calls.get(3));
+    }
+
+    @Test
+    public void callbackReportsABodyThatIsNoEnvelopeAsAFailure() {
+        callback.onSuccess("100%", null, response());
+        callback.onSuccess("<html>502 Bad Gateway</html>", null, response());
+        callback.onSuccess("", null, response());
+        assertEquals(3, calls.size());
+        for (String call : calls) assertTrue(call, call.startsWith("failure "));
     }
 
     @Test

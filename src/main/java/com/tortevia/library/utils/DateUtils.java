@@ -43,9 +43,13 @@ public class DateUtils {
 
     /**
      * The date passes through a seconds timestamp, so anything finer than a second is dropped.
+     * A date that does not parse in originFormat gives "", as dateToTimeStamp does.
      */
     public static String changeFormat(String date, String originFormat, String targetFormat) {
         String timeStamp = dateToTimeStamp(date, originFormat);
+        if (timeStamp.isEmpty()) {
+            return timeStamp;
+        }
 
         return timeStampToData(timeStamp, targetFormat);
 

@@ -27,9 +27,8 @@ public class Utils {
      * 1$ = 100分
      */
     public static final int dollarToCent(float dollar) {
-        // The cast truncates instead of rounding, so a product landing just below a whole number
-        // loses one cent.
-        return (int) (dollar * 100);
+        // Rounded, since the float product can land just below a whole cent (8.11 gives 810.99994).
+        return Math.round(dollar * 100);
     }
 
     public static final String toString(long l) {

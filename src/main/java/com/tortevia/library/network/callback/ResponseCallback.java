@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.BaseRequest;
 import com.tortevia.library.network.json.Result;
@@ -32,15 +33,19 @@ public abstract class ResponseCallback extends StringCallback {
             Log.e( "onSuccess: ","aaa///"+response.toString() );
             Result result = JSON.parseObject(newStr, Result.class);
             // Any resultType other than exactly "success", including a missing one, goes to
-            // onFailure.
-            if (TextUtils.equals(result.getResultType(), "success")) {
+            // onFailure. An empty body parses to no envelope at all.
+            if (result == null) {
+                onFailure("返回数据为空");
+            } else if (TextUtils.equals(result.getResultType(), "success")) {
                 onSuccess(result.getData());
             } else {
                 onFailure(result.getResultInfo(), result.getResultCode());
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException | JSONException e) {
+            // A stray '%' fails the decoding, a body that is not JSON the parsing.
             e.printStackTrace();
             com.tortevia.library.log.Log.v(ResponseCallback.class, "解密失败： " + e.getMessage());
+            onFailure(e.getMessage());
         }
     }
 

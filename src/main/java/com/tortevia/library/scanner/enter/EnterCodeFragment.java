@@ -151,9 +151,9 @@ abstract public class EnterCodeFragment extends Fragment {
     private SurfaceTexture surfaceTexture;
     private Surface surface;
     /**
-     * Once the session is configured, it submits one preview request with FLASH_MODE_TORCH aimed
-     * at the offscreen surface. The torch is turned off by closing the device in toggleFlash or
-     * onDestroy.
+     * Once the session is configured, it repeats a preview request with FLASH_MODE_TORCH aimed at
+     * the offscreen surface, so the torch stays on. The torch is turned off by closing the device
+     * in toggleFlash or onDestroy.
      */
     private final CameraCaptureSession.StateCallback stateCallback = new CameraCaptureSession.StateCallback() {
 
@@ -165,7 +165,7 @@ abstract public class EnterCodeFragment extends Fragment {
                 builder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
                 builder.addTarget(surface);
                 request = builder.build();
-                captureSession.capture(request, null, null);
+                captureSession.setRepeatingRequest(request, null, null);
             } catch (CameraAccessException ignore) {
             }
         }
@@ -203,7 +203,12 @@ abstract public class EnterCodeFragment extends Fragment {
 
     private void createCaptureSession() {
         // A capture session needs at least one output surface. This offscreen SurfaceTexture, with
-        // a 1280x720 buffer, serves that role without showing any preview.
+        // a 1280x720 buffer, serves that role without showing any preview. The previous torch's
+        // pair, its device closed, is released first.
+        if (surface != null) {
+            surface.release();
+            surfaceTexture.release();
+        }
         surfaceTexture = new SurfaceTexture(0, false);
         surfaceTexture.setDefaultBufferSize(1280, 720);
         surface = new Surface(surfaceTexture);

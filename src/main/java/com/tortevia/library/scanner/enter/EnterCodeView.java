@@ -110,9 +110,9 @@ public class EnterCodeView extends View {
         int h = measureHeight(heightMeasureSpec);
         int wsize = MeasureSpec.getSize(widthMeasureSpec);
         int hsize = MeasureSpec.getSize(heightMeasureSpec);
-        // This uses the width from the previous measure, which is 0 on the first pass. The
-        // branches below overwrite it when a side is wrap_content.
-        size = getMeasuredWidth() / count;
+        // Boxes split the width the parent offers. The branches below overwrite this when only
+        // one side is wrap_content.
+        size = wsize / count;
         if (w == -1) {
             if (h == -1) {
                 w = size * count;
@@ -359,7 +359,7 @@ public class EnterCodeView extends View {
     /**
      * 自定义属性，实现动画
      */
-    private void setFocusLine(float length) {
+    public void setFocusLine(float length) {
         mFocusLineLength = length;
         invalidate();
     }

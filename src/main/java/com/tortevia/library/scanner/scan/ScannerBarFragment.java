@@ -82,6 +82,8 @@ public abstract class ScannerBarFragment extends Fragment implements ZXingScanne
         // leaves the foreground.
         mScanner.setResultHandler(this);
         mScanner.startCamera();
+        // The camera opens again with the flash off, so the label says so.
+        setFlashText();
     }
 
     @Override

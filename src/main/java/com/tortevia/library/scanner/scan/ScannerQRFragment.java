@@ -87,6 +87,8 @@ public abstract class ScannerQRFragment extends Fragment implements ZXingScanner
         // is resumed.
         mScanner.setResultHandler(this);
         mScanner.startCamera();
+        // The camera opens again with the flash off, so the label says so.
+        setFlashText();
     }
     public void resumeCamera(){
         mScanner.resumeCameraPreview(this);

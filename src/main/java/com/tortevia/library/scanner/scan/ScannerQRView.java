@@ -32,7 +32,8 @@ public class ScannerQRView extends ZXingScannerView {
 
     @Override
     protected IViewFinder createViewFinderView(Context context) {
-        // The sweep starts as soon as the viewfinder is created and repeats indefinitely.
+        // The sweep starts as soon as the viewfinder is created and repeats until it is detached.
+        // Each camera start lays out a new viewfinder, so a resume gets a sweep of its own.
         CustomQRScanFinderView v = new CustomQRScanFinderView(context);
         v.startScanAnim();
         return v;
@@ -99,6 +100,13 @@ public class ScannerQRView extends ZXingScannerView {
 
             float scanLineStartX = (getMeasuredWidth() - mScanLine.getWidth()) / 2;
             canvas.drawBitmap(mScanLine, scanLineStartX, mStartY + mTopSet, mPaint);
+        }
+
+        @Override
+        protected void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+            // The sweep never ends by itself, so it stops when the scanner drops this view.
+            mAnimator.cancel();
         }
 
         public void startScanAnim() {

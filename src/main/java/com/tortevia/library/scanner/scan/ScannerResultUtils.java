@@ -24,8 +24,8 @@ public class ScannerResultUtils {
         }
 
         Log.e("aaa", result);
-        // getBookQR takes the text between the first "=" and the first "_". It must be exactly
-        // QR_LENGTH characters, e.g. "...=ABCDEFGHIJ_..." gives 10.
+        // getBookQR takes the text between the first "=" and the first "_" after it. It must be
+        // exactly QR_LENGTH characters, e.g. "...=ABCDEFGHIJ_..." gives 10.
         if (!result.startsWith(URL_HEADER) || !result.contains("=") || !result.contains("_")) {
             return false;
         }
@@ -38,11 +38,11 @@ public class ScannerResultUtils {
     }
 
     public static String getBookQR(String result) {
-        return result.substring(result.indexOf("=") + 1, result.indexOf("_"));
+        return result.substring(result.indexOf("=") + 1).split("_")[0];
     }
 
     public static String getCabinQR(String result) {
-        return result.substring(result.indexOf("=") + 1, result.indexOf("_"));
+        return result.substring(result.indexOf("=") + 1).split("_")[0];
     }
 
 
