@@ -202,6 +202,10 @@ public class BaseActivity extends AppCompatActivity implements LocationProcess.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A loading dialog still up would leak its window.
+        if (mLoading != null) {
+            mLoading.dismiss();
+        }
         if (mLocationProcess != null) {
             mLocationProcess.onDestroy();
         }

@@ -18,7 +18,11 @@ import com.tortevia.mobookshop.R;
 import com.tortevia.mobookshop.app.book.returnbook.CurrentBorrowBooksActivity;
 import com.tortevia.mobookshop.app.main.BookCommentSocialActivity;
 import com.tortevia.mobookshop.app.main.ShareCommentPicActivity;
+import com.tortevia.mobookshop.app.main.adapter.HotCommentAdapter;
+import com.tortevia.mobookshop.app.main.adapter.NewCommentAdapter;
 import com.tortevia.mobookshop.data.DataClient;
+import com.tortevia.mobookshop.entities.response.QueryBookCommentByDataResponseData;
+import com.tortevia.mobookshop.entities.response.QueryBookCommentByHotResponseData;
 import com.tortevia.mobookshop.entities.response.SysParameterResponseData;
 import com.umeng.socialize.ShareAction;
 
@@ -33,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -130,6 +136,27 @@ public class CommentsTest {
         Device.until(() -> shown(R.id.mlv_new_comment) == 4 && shown(R.id.mlv_hot_comment) == 4, 10000);
         assertEquals("书虫小王\n刚刚\n0\n0\n我也是一口气读完的。\n@林间读者: " + M0005 + "\n", row(R.id.mlv_new_comment, 0));
         assertTrue(row(R.id.mlv_hot_comment, 0).contains("林间读者\n05-02 22-15\n2\n9\n" + M0005));
+    }
+
+    @Test
+    public void commentTimesCountMinutesAndHours() {
+        long now = System.currentTimeMillis();
+        List<QueryBookCommentByHotResponseData.BookCommentInfoBean> hot = new ArrayList<>();
+        List<QueryBookCommentByDataResponseData.BookCommentInfoBean> newest = new ArrayList<>();
+        for (long ago : new long[] {150_000L, 30 * 3_600_000L + 1_800_000L}) {
+            hot.add(new QueryBookCommentByHotResponseData.BookCommentInfoBean());
+            hot.get(hot.size() - 1).setCommentTime(now - ago);
+            newest.add(new QueryBookCommentByDataResponseData.BookCommentInfoBean());
+            newest.get(newest.size() - 1).setCommentTime(now - ago);
+        }
+        ListView list = page.findViewById(R.id.mlv_hot_comment);
+        HotCommentAdapter hotAdapter = new HotCommentAdapter(page, hot, "U0001", "13800000001", "B0008", "S0008");
+        NewCommentAdapter newAdapter = new NewCommentAdapter(page, newest);
+        for (int i = 0; i < 2; i++) {
+            String expected = i == 0 ? "2分钟前" : "30小时前";
+            assertEquals(expected, ((TextView) hotAdapter.getView(i, null, list).findViewById(R.id.comment_time_tv)).getText());
+            assertEquals(expected, ((TextView) newAdapter.getView(i, null, list).findViewById(R.id.comment_time_tv)).getText());
+        }
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.tortevia.mobookshop.login;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,6 +127,15 @@ public class LoginTest {
         Device.until(() -> bind.isFinishing() && login.isFinishing(), 10000);
         assertEquals("U0003", user().getUserKeyID());
         assertEquals("1", user().getQQBind());
+        // The system ends the finished screen; its code countdown ends with it.
+        TextView getCode = bind.findViewById(R.id.vail_text);
+        String left = getCode.getText().toString();
+        Instrumentation system = new Instrumentation();
+        system.callActivityOnPause(bind);
+        system.callActivityOnStop(bind);
+        system.callActivityOnDestroy(bind);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(left, getCode.getText().toString());
 
         DataClient.user(RuntimeEnvironment.getApplication()).logout();
         LoginActivity again = loginFromScan(home);

@@ -7,9 +7,11 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
@@ -37,13 +39,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -104,6 +109,20 @@ public class StartJobsTest {
         List<AdvertisementModel> ads = DataClient.advertisement(app).getData();
         assertEquals(1, ads.size());
         assertEquals("A001", ads.get(0).getData().getKeyID());
+    }
+
+    @Test
+    public void splashOpensHomeOnceThoughThePermissionDialogPausesAndResumesIt() throws Exception {
+        Device.grantAll();
+        ActivityController<StartActivity> splash = Robolectric.buildActivity(StartActivity.class).setup();
+        splash.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        int homes = 0;
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() != null && HomeActivity.class.getName().equals(started.getComponent().getClassName())) homes++;
+        }
+        assertEquals(1, homes);
+        splash.pause().stop().destroy();
     }
 
     @Test

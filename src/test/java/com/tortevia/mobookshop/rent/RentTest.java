@@ -134,6 +134,34 @@ public class RentTest {
     }
 
     @Test
+    public void aRepealOrAConfirmationWhilePollingEndsThePolling() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (BroadcastReceiver r : shadowOf(app).getReceiversForIntent(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED))) {
+            app.unregisterReceiver(r);
+        }
+        RentBookActivity book = (RentBookActivity) book(home("13800000001"), "0100000001");
+        Device.click(book.getWindow().getDecorView(), "开锁借书");
+        Device.until(() -> dialog().contains("正在打开格子"), 5000);
+        View unlock = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Device.run(500);
+        // what the dialog's 撤销 and 已取书 call; no later poll or timeout may change the dialog
+        book.requestUserRepealBookOrder();
+        Device.until(() -> "申诉成功".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        Device.run(1000);
+        assertTrue(Device.texts(unlock).contains("正在打开格子"));
+
+        Device.click(book.getWindow().getDecorView(), "开锁借书");
+        Device.until(() -> dialog().contains("正在打开格子"), 5000);
+        Device.run(500);
+        book.requestUserConfirmRentBook();
+        next(RentBookResultActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        Device.run(1000);
+        assertTrue(Device.texts(unlock).contains("正在打开格子"));
+    }
+
+    @Test
     public void withoutDepositOrEnoughRentalTheWalletOpens() throws Exception {
         Activity home = home("13800000002");
         refused(book(home, "0100000001"), "开锁借书需要先支付押金！点击确定，支付押金");

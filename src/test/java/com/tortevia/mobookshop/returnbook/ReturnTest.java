@@ -2,7 +2,11 @@ package com.tortevia.mobookshop.returnbook;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -38,10 +42,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +106,25 @@ public class ReturnTest {
         return returning;
     }
 
+    /** The phone loses the cabinet's push message of this number; the others reach the app. */
+    private List<String> losePush(int messageID) {
+        List<String> lost = new ArrayList<>();
+        List<BroadcastReceiver> receivers = new ArrayList<>();
+        for (BroadcastReceiver r : shadowOf(app).getReceiversForIntent(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED))) {
+            receivers.add(r);
+            app.unregisterReceiver(r);
+        }
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String message = intent.getStringExtra(JPushInterface.EXTRA_MESSAGE);
+                if (message.equals("{\"messageID\":" + messageID + "}")) lost.add(message);
+                else for (BroadcastReceiver r : receivers) r.onReceive(context, intent);
+            }
+        }, new IntentFilter(JPushInterface.ACTION_MESSAGE_RECEIVED));
+        return lost;
+    }
+
     /** The data the backend answers to a request made through the app's API. */
     private String answer(Consumer<ResponseCallback> request) throws Exception {
         final String[] data = {null};
@@ -135,6 +162,10 @@ public class ReturnTest {
         Activity result = Device.follow();
         assertTrue(result instanceof ReturnBookResultActivity);
         assertTrue(Device.texts(result).contains("明朝那些事儿"));
+        // The wait for the door to close ended with the return: nothing repeals it later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        Device.run(2000);
+        assertNotEquals("该图书已归还", ShadowToast.getTextOfLatestToast());
 
         result.findViewById(R.id.rent_book_button).performClick();
         final Activity list = Device.follow();
@@ -153,10 +184,19 @@ public class ReturnTest {
     }
 
     @Test
-    public void withoutTheOpenPushTheUserConfirmsTheDoorIsOpen() throws Exception {
-        // no fix, so the grid is never asked to open and no push 2 comes
+    public void withoutAFixTheReturnCloses() throws Exception {
         System.clearProperty("mobookshop.location.latitude");
         final Activity returning = returnAt("0100000004");
+        Device.until(returning::isFinishing, 10000);
+        assertEquals("定位失败，请检查当前的网络连接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutTheOpenPushTheUserConfirmsTheDoorIsOpen() throws Exception {
+        // the grid opens, but its push 2 never reaches the phone
+        List<String> lost = losePush(2);
+        final Activity returning = returnAt("0100000004");
+        Device.until(() -> !lost.isEmpty(), 10000);
         returning.findViewById(R.id.tips_text).performClick();
         Device.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认");
         Device.until(returning::isFinishing, 20000);
@@ -166,8 +206,8 @@ public class ReturnTest {
     @Test
     public void leavingAReturnAsksFirstThenRepeals() throws Exception {
         Activity list = loans();
-        // no fix, so the return waits once it shows the fee
-        System.clearProperty("mobookshop.location.latitude");
+        // the grid's push 2 never comes, so the return waits once it shows the fee
+        losePush(2);
         list.findViewById(R.id.return_book_button).performClick();
         BookScannerActivity scanner = (BookScannerActivity) Device.follow();
         ((BookScannerFragment) scanner.getSupportFragmentManager().findFragmentById(R.id.content_fragment))

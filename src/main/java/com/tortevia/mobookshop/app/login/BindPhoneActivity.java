@@ -219,6 +219,12 @@ public class BindPhoneActivity extends ToolbarActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
+    }
+
     private long mMillisInFuture = 1000 * 60;
     private long mCountDownInterval = 1000;
     private MyCountDownTimer mCountDownTimer = new MyCountDownTimer(mMillisInFuture, mCountDownInterval) {

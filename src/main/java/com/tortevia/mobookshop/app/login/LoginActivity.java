@@ -403,6 +403,9 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mCountDownTimer.cancel();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**

@@ -92,6 +92,7 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
      * radius.
      */
     private float mZoomScan = 14f;
+    private int mMarkerQuery; // the newest cabinet query; replies to older ones are dropped
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -211,11 +212,13 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
             }
 
             // Each finished camera move sends a new query. The previous markers are cleared only
-            // when a response arrives.
+            // when the newest query's response arrives.
             if (isReloadMarker()) {
+                final int query = ++mMarkerQuery;
                 RentBookApi.getInstance().queryBookCabinInfo(this, userKeyID, mobilePhone, cityCode, cityName, lng, lat, round, new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
+                        if (query != mMarkerQuery) return;
                         List<QueryBookCabinInfoResponseData> data = JSON.parseArray(response, QueryBookCabinInfoResponseData.class);
                         // Clears the old markers even when the parsed list is null, so an empty
                         // reply leaves no cabins shown. Passing true keeps the my-location
@@ -237,6 +240,7 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
                     @Override
                     public void onFinish() {
                         super.onFinish();
+                        if (query != mMarkerQuery) return;
                         mLoadingFab.hide();
                         mLoadingAnimation.cancel();
                     }

@@ -23,10 +23,13 @@ import kr.co.namee.permissiongen.PermissionGen;
 import kr.co.namee.permissiongen.PermissionSuccess;
 
 /**
- * Splash screen. Each time it resumes it checks connectivity, then asks for permissions under
- * request code 100 and starts location. HomeActivity opens only after the permissions are granted.
+ * Splash screen. Each time it resumes, until the permissions are granted, it checks connectivity,
+ * then asks for permissions under request code 100 and starts location. HomeActivity opens only
+ * after the permissions are granted.
  */
 public class StartActivity extends BaseActivity {
+
+    private boolean mPermissionGranted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +45,11 @@ public class StartActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // onResume runs again after returning from system settings, so the connectivity check and
-        // the permission request repeat every time this screen comes back.
+        // the permission request repeat every time this screen comes back, until they are granted:
+        // the permission dialog's own pause and resume must not open Home a second time.
+        if (mPermissionGranted) {
+            return;
+        }
         if (InternetUtils.isConnect(this)) {
             // Code 100 must match the @PermissionSuccess and @PermissionFail annotations below, or
             // neither handler is called.
@@ -80,6 +87,7 @@ public class StartActivity extends BaseActivity {
 
     @PermissionSuccess(requestCode = 100)
     public void onPermissionSuccess() {
+        mPermissionGranted = true;
         DataClient.push(StartActivity.this).putID(JPushInterface.getRegistrationID(StartActivity.this));
         // The 3000 ms delay keeps the splash visible for about 3 seconds. finish() then removes
         // it, so Back does not return to it.

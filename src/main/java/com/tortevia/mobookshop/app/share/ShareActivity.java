@@ -148,6 +148,7 @@ public class ShareActivity extends ToolbarActivity implements ShareImpl {
         setLoading(true);
         if(Utils.isEmpty(SHARE_APP_DESC, SHARE_APP_TITLE, SHARE_APP_URL)) {
             ToastUtils.showToast(that, "非常抱歉，分享参数获取失败");
+            setLoading(false);
         } else {
             ShareAction shareAction = new ShareAction(this);
             shareAction.setPlatform(platform);

@@ -346,6 +346,8 @@ public class RentBookActivity extends ToolbarActivity {
                     @Override
                     public void onSuccess(String decode) {
                         Log.v(getClass(), "撤销请求成功");
+                        // The order is gone: no more polls, and no later prompt to confirm it.
+                        mCountDownTimer.cancel();
                         ToastUtils.showToast(that,"申诉成功");
                     }
 
@@ -400,9 +402,10 @@ public class RentBookActivity extends ToolbarActivity {
 
     /**
      * Common end of a rental. It is reached from the success push, from either outcome of the
-     * confirm request and from a failed repeal.
+     * confirm request and from a failed repeal. Polling ends with this screen.
      */
     private void onRentalBookSuccess() {
+        mCountDownTimer.cancel();
         UmengEvent.onEvent(that, "book_rental_confirm");
         finish();
         RentBookResultActivity.start(that, mBookData, mBookOrderKeyID);

@@ -176,6 +176,7 @@ public class RentBookResultActivity extends ToolbarActivity {
         mScoreText.setText("" + data.getBookInfo().getScore());
 
         mBookNameText.setText(data.getBookInfo().getBookName());
+        mBookAuthorText.setText(data.getBookInfo().getBookAuthor());
         mBookPageText.setText("页数：" + data.getBookInfo().getBookPages());
         // The stored price is divided by 100 before it is shown in 元.
         mBookPriceText.setText("定价：" + (data.getBookInfo().getBookPrice() / 100) + "元");

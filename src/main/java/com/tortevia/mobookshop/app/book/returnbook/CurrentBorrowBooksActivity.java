@@ -219,6 +219,11 @@ public class CurrentBorrowBooksActivity extends ToolbarActivity {
       return data;
    }
 
+   @Override protected void onDestroy() {
+      super.onDestroy();
+      if (instance == this) instance = null;
+   }
+
    public static final void start(Activity activity) {
       Intent intent = new Intent(activity, CurrentBorrowBooksActivity.class);
       activity.startActivity(intent);

@@ -313,6 +313,8 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
     public void onReturnBookSuccess() {
         UmengEvent.onEvent(that, "book_return_confirm");
         mStatusMsgText.setText("还书成功");
+        // The door is closed: no more polls, and no repeal of this return when the wait ends.
+        mCloseCountDownTimer.cancel();
 
         // Finishing after starting the result screen keeps this page off the back stack.
         ReturnBookResultActivity.start(that, mParams);
@@ -340,6 +342,9 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
     @Override
     public void onLocationFailure() {
         super.onLocationFailure();
+        // The open request waits for a fix; without one the return cannot go on, so the screen
+        // closes, as it does without a bill.
+        finish();
     }
 
     @Override

@@ -101,8 +101,8 @@ public class HotCommentAdapter extends BaseAdapter {
         // Rows are cached per position instead of reusing convertView. Each position is inflated
         // once, and after that the same View is returned.
         if (mHashMap.get(position) == null) {
-            // The bean is recorded only on first inflation. The share action reads this stored
-            // bean, not the current list entry.
+            // The bean is recorded only on first inflation. The share action reads the current
+            // list entry, not this stored bean.
             mDataHashMap.put(position, bookCommentInfoBean);
             convertView = inflater.inflate(R.layout.item_comment, parent, false);
             viewHolder = new ViewHolder(convertView);
@@ -124,15 +124,15 @@ public class HotCommentAdapter extends BaseAdapter {
         long areadyTime = bookCommentInfoBean.getCommentTime() / 1000;
         long alreadyTime = currentTime - areadyTime;
 
-        // Buckets on elapsed seconds: below 60; 60 to 3599; 3600 to 172799. For example, 7200 s
-        // falls in the third. A comment time in the future gives a negative value and lands in the
-        // first bucket.
+        // Buckets on elapsed seconds: below 60; 60 to 3599 in whole minutes; 3600 to 172799 in
+        // whole hours. For example, 7200 s gives "2小时前". A comment time in the future gives a
+        // negative value and lands in the first bucket.
         if (alreadyTime < 60) {
             viewHolder.commentTime.setText("刚刚");
         } else if (60 <= alreadyTime && alreadyTime < 3600) {
-            viewHolder.commentTime.setText("一小时前");
+            viewHolder.commentTime.setText(alreadyTime / 60 + "分钟前");
         } else if (3600 <= alreadyTime && alreadyTime < 172800) {
-            viewHolder.commentTime.setText("一天前");
+            viewHolder.commentTime.setText(alreadyTime / 3600 + "小时前");
         } else {
             // The pattern uses a hyphen between hour and minute, e.g. "03-07 14-05", and formats
             // in the device time zone.
@@ -304,7 +304,7 @@ public class HotCommentAdapter extends BaseAdapter {
         shareComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                QueryBookCommentByHotResponseData.BookCommentInfoBean infoBean = (QueryBookCommentByHotResponseData.BookCommentInfoBean) mDataHashMap.get(position);
+                QueryBookCommentByHotResponseData.BookCommentInfoBean infoBean = mList.get(position);
                 Intent intent = new Intent();
                 intent.setClass(mContext, ShareCommentPicActivity.class);
                 Bundle bundle = new Bundle();

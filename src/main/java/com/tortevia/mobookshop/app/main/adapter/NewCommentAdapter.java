@@ -85,9 +85,9 @@ public class NewCommentAdapter extends BaseAdapter {
 		if (alreadyTime < 60) {
 			viewHolder.commentTime.setText("刚刚");
 		} else if (alreadyTime < 3600) {
-			viewHolder.commentTime.setText("一小时前");
+			viewHolder.commentTime.setText(alreadyTime / 60 + "分钟前");
 		} else if (alreadyTime < 172800) {
-			viewHolder.commentTime.setText("一天前");
+			viewHolder.commentTime.setText(alreadyTime / 3600 + "小时前");
 		} else {
 			viewHolder.commentTime.setText(new SimpleDateFormat("MM-dd HH-mm").format(new Date(bookCommentInfoBean.getCommentTime())));
 		}
