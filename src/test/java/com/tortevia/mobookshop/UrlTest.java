@@ -21,7 +21,7 @@ public class UrlTest {
         assertEquals("https://" + host + "/Interface/UserLogin/api", Url.LOGIN);
         assertEquals("https://" + host + "/Interface/AppVersionInfo/api", Url.VERSION);
         assertEquals("https://" + host + "/Interface/Balance/api", Url.PAY_BALANCE);
-        assertEquals("http://" + host + "/Interface/BookCommentSocial/api", Url.COMMENT_SOCIAL);
+        assertEquals("http://" + host + "/Interface/BookCommnetSocial/api", Url.COMMENT_SOCIAL);
     }
 
     @Test

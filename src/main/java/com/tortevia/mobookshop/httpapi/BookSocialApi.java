@@ -12,7 +12,7 @@ import com.tortevia.mobookshop.entities.request.QueryBookCommentByDateRequestDat
 import com.tortevia.mobookshop.entities.request.QueryBookCommentByHotRequestData;
 import com.tortevia.mobookshop.entities.request.QueryBookSocialRequestData;
 
-import java.security.Timestamp;
+import java.sql.Timestamp;
 
 /**
  * Book-level social calls: query social info, like and revoke a like, post a comment, query
@@ -117,7 +117,7 @@ public class BookSocialApi extends HttpApi {
 	}
 	
 	/**
-	 * Timestamp here is java.security.Timestamp, as imported, and it is handed to the request data
+	 * timeStamp (java.sql.Timestamp) is the paging point in time, handed to the request data
 	 * unchanged.
 	 */
 	public  void  queryBookCommentByDate(Context context,String bookInfoKeyID,String userKeyID,Timestamp timeStamp,String BookStockKeyID,ResponseCallback callback)

@@ -84,7 +84,7 @@ public class Url {
 		MEMBER_PAY = "https://" + FINANCIAL_HOST + "/Interface/Member/api";
 		VERSION = "https://" + VERSION_HOST + "/Interface/AppVersionInfo/api";
 		SOCIAL = "http://" + SOCIAL_HOST + "/Interface/BookSocial/api";
-		COMMENT_SOCIAL = "http://" + COMMENTSOCIAL_HOST + "/Interface/BookCommentSocial/api";
+		COMMENT_SOCIAL = "http://" + COMMENTSOCIAL_HOST + "/Interface/BookCommnetSocial/api";
 	}
 
 	/**

@@ -65,13 +65,14 @@ public class GridRadioView extends TableLayout {
         layoutParams.topMargin = DimensUtils.dip2px(getContext(), 8f);
         layoutParams.leftMargin = DimensUtils.dip2px(getContext(), 8f);
         layoutParams.rightMargin = DimensUtils.dip2px(getContext(), 8f);
-        // An odd item count drops the last item. For example, 5 items give 2 rows and 4 panels.
+        // An odd item count leaves the last item alone in its row. For example, 5 items give 3
+        // rows and 5 panels.
         final int size = mItems.size();
         // two panels per row
-        for (int i = 0, j = 0; i < size / 2; i++) {
+        for (int i = 0, j = 0; i < (size + 1) / 2; i++) {
             TableRow row = new TableRow(getContext());
             row.addView(newPanel(mItems.get(j++)), layoutParams);
-            row.addView(newPanel(mItems.get(j++)), layoutParams);
+            if (j < size) row.addView(newPanel(mItems.get(j++)), layoutParams);
             addView(row);
         }
 

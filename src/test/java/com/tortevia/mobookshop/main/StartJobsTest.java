@@ -20,12 +20,14 @@ import android.view.View;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.tortevia.library.network.model.StaticRequestModel;
 import com.tortevia.mobookshop.Device;
 import com.tortevia.mobookshop.R;
 import com.tortevia.mobookshop.app.main.GuideActivity;
 import com.tortevia.mobookshop.app.main.HomeActivity;
 import com.tortevia.mobookshop.app.main.StartActivity;
 import com.tortevia.mobookshop.app.web.WebActivity;
+import com.tortevia.mobookshop.business.update.response.NewVersionResponseData;
 import com.tortevia.mobookshop.config.Storage;
 import com.tortevia.mobookshop.data.DataClient;
 import com.tortevia.mobookshop.dialog.AdvertisementDialog;
@@ -53,6 +55,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -201,6 +204,22 @@ public class StartJobsTest {
         assertTrue(texts, texts.contains("新增按热度查看书评") && texts.contains(":64"));
         dialog.findViewById(R.id.update_dialo_moment_bt).performClick();
         assertDownloaded();
+    }
+
+    @Test
+    public void homeOffersAVersionWhosePartHasMoreDigits() throws Exception {
+        NewVersionResponseData newer = new NewVersionResponseData();
+        newer.setVersionNo("1.10.-1");
+        newer.setVersionDesc("新版本");
+        Storage.writeNewVersion(app, newer);
+        ReflectionHelpers.setStaticField(StaticRequestModel.class, "appVersion", "1.9.-1");
+        try {
+            Device.grantAll();
+            Device.launch(HomeActivity.class);
+            assertNotNull(shown(UpdateDialog.class));
+        } finally {
+            ReflectionHelpers.setStaticField(StaticRequestModel.class, "appVersion", "");
+        }
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.tortevia.mobookshop.entities.request;
 
 import java.io.Serializable;
-import java.security.Timestamp;
+import java.sql.Timestamp;
 
 /**
  * Desc   : 查询图书的评论信息，根据时间排序，最新评论在前，翻页显示。
@@ -17,8 +17,7 @@ public class QueryBookCommentByDateRequestData implements Serializable{
     private String BookStockKeyID;
 
     /**
-     * The type is java.security.Timestamp, as imported above, not java.sql.Timestamp; any value
-     * passed in must be of that type.
+     * The paging point in time, a java.sql.Timestamp.
      */
     public Timestamp getTimeStamp() {
         return timeStamp;

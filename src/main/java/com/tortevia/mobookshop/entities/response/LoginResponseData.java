@@ -96,7 +96,7 @@ public class LoginResponseData implements Serializable{
      * Profile record for the logged-in user. Every primitive field reads 0 when the source omitted
      * it, so 0 doubles as "not supplied".
      */
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
 
         private long addTime;
         private String addUser;
@@ -319,7 +319,7 @@ public class LoginResponseData implements Serializable{
      * Has the same fields as the class in GetRentBookNumResponseData. A field added to one is not
      * seen through the other.
      */
-    public static class UserInfoExtBean {
+    public static class UserInfoExtBean implements Serializable {
 
         private long addTime;
         private String addUser;
@@ -604,7 +604,7 @@ public class LoginResponseData implements Serializable{
      * Account balance record. The deposit and rental amounts are ints, so fractional values cannot
      * be held; the unit is whatever the source sends.
      */
-    public static class UserAccountBalanceBean {
+    public static class UserAccountBalanceBean implements Serializable {
 
         private long addTime;
         private String addUser;

@@ -53,7 +53,7 @@ public class QueryBookCommentByDataResponseData implements Serializable {
     /**
      * One comment in the result. Static nested, so it can be built without an outer instance.
      */
-    public static class BookCommentInfoBean {
+    public static class BookCommentInfoBean implements Serializable {
 
         /**
          * Times are long here, while the cabin response keeps its times as String. No conversion
@@ -263,7 +263,7 @@ public class QueryBookCommentByDataResponseData implements Serializable {
          * Same fields and types as BookCommentInfoBean, except for bookComment and userIsLike. A
          * change to a shared field should be made in both classes so they keep matching.
          */
-        public static class BookCommentBean {
+        public static class BookCommentBean implements Serializable {
 
             private long addTime;
             private String addUser;

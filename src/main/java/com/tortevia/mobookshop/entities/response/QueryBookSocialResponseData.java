@@ -25,7 +25,7 @@ public class QueryBookSocialResponseData implements Serializable {
      * Plain holder. The setters accept any value without checks, so counts such as likeNum or
      * readNum can hold negative numbers if they are set that way.
      */
-    public static class BookSocialBean {
+    public static class BookSocialBean implements Serializable {
 
         private long addTime;
         private String addUser;

@@ -8,6 +8,7 @@ import android.view.WindowManager;
 
 import com.tortevia.library.network.model.StaticRequestModel;
 import com.tortevia.library.utils.InternetUtils;
+import com.tortevia.library.utils.Utils;
 import com.tortevia.mobookshop.R;
 import com.tortevia.mobookshop.business.update.response.NewVersionResponseData;
 import com.tortevia.mobookshop.business.update.service.DownloadService;
@@ -26,10 +27,10 @@ public class DownLoadNewVersionAction {
      */
     public static void downLoadNewVersion(Context context) {
         final NewVersionResponseData data = Storage.readNewVersionInfo(context);
-        // Returns unless the saved info holds a non-empty version that compares greater, as a
-        // string, than the installed one and the device is online.
+        // Returns unless the saved info holds a non-empty version that is newer, part by part as
+        // numbers, than the installed one and the device is online.
         if (data == null || data.getVersionNo() == null || "".equals(data.getVersionNo()) ||
-                data.getVersionNo().compareTo(StaticRequestModel.getAppVersion(context)) <= 0 || !InternetUtils.isConnect
+                compareVersion(data.getVersionNo(), StaticRequestModel.getAppVersion(context)) <= 0 || !InternetUtils.isConnect
                 (context)) {
             return;
         }
@@ -44,6 +45,22 @@ public class DownLoadNewVersionAction {
             silentPromat(2, context, data);
         }
 
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers, so 1.10 is newer than 1.9; a missing part
+     * counts as 0.
+     */
+    private static int compareVersion(String version, String other) {
+        String[] parts = version.split("\\."), otherParts = other.split("\\.");
+        for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
+            int result = Long.compare(i < parts.length ? Utils.toLong(parts[i]) : 0,
+                    i < otherParts.length ? Utils.toLong(otherParts[i]) : 0);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
     }
 
     /**
