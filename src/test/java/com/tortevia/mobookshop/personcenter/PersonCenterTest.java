@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 
@@ -151,6 +152,8 @@ public class PersonCenterTest {
         assertTrue(centre.isFinishing());
         assertTrue(settings.isFinishing());
         assertNull(((BaseActivity) home).getLocalUserData().getUserKeyID());
+        Device.finishAll();
+        assertNull(ReflectionHelpers.getStaticField(PersonCenterActivity.class, "instance")); // no destroyed centre held
     }
 
     @Test

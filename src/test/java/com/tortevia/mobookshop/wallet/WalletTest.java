@@ -18,7 +18,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tortevia.library.dialog.LoadDialog;
 import com.tortevia.mobookshop.Device;
 import com.tortevia.mobookshop.R;
-import com.tortevia.mobookshop.app.book.BookDetailActivity;
 import com.tortevia.mobookshop.app.main.HomeActivity;
 import com.tortevia.mobookshop.app.personcenter.PersonCenterActivity;
 import com.tortevia.mobookshop.app.recharge.BillActivity;
@@ -26,6 +25,7 @@ import com.tortevia.mobookshop.app.recharge.MySellNumberActivity;
 import com.tortevia.mobookshop.app.recharge.RechargeDepositActivity;
 import com.tortevia.mobookshop.app.recharge.RechargeRentActivity;
 import com.tortevia.mobookshop.app.recharge.RefundsActivity;
+import com.tortevia.mobookshop.app.recharge.SellNumberPayActivity;
 import com.tortevia.mobookshop.app.web.WebActivity;
 import com.tortevia.mobookshop.wxapi.WXPayEntryActivity;
 
@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The wallet opened from the person centre (balance, deposit, top-up, refund, bills) and the
@@ -182,7 +180,7 @@ public class WalletTest {
     }
 
     @Test
-    public void membershipPageFromHomeShowsTheUserAndItsEntryOpensThePopup() throws Exception {
+    public void membershipPageFromHomeShowsTheUserAndItsEntryOpensThePlans() throws Exception {
         Device.signIn("13800000001");
         Activity home = Device.launch(HomeActivity.class);
         assertTrue(home.findViewById(R.id.sell_number_image).isShown());
@@ -192,10 +190,8 @@ public class WalletTest {
         ImageView photo = member.findViewById(R.id.photo_image);
         Device.until(() -> photo.getDrawable() instanceof TransitionDrawable, 10000); // the loaded head image
         assertTrue(Device.texts(member).contains("书虫小王"));
-        Activity detail = tap(member, "去续费");
-        assertTrue(detail instanceof BookDetailActivity);
-        detail.findViewById(R.id.test).performClick();
-        Device.run(100);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        Activity plans = tap(member, "去续费");
+        assertTrue(plans instanceof SellNumberPayActivity);
+        assertTrue(Device.texts(plans), Device.texts(plans).contains("12元/月"));
     }
 }

@@ -45,7 +45,7 @@ public class PersonCenterActivity extends BaseActivity {
     private BorrowBooksRulerFragment mBorrowBooksRulerFragment;
 
     /**
-     * Holds the last instance created, the one open, so close() finishes it.
+     * Holds the last instance created, the one open, so close() finishes it; cleared at its destroy.
      */
     private static PersonCenterActivity instance = null;
 
@@ -93,6 +93,14 @@ public class PersonCenterActivity extends BaseActivity {
         });
 
         UmengEvent.onEvent(this, "user_activity_personcenter");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setupUI() {

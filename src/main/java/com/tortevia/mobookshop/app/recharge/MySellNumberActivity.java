@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.tortevia.library.utils.ImageUtils;
 import com.tortevia.mobookshop.R;
 import com.tortevia.mobookshop.app.ToolbarActivity;
-import com.tortevia.mobookshop.app.book.BookDetailActivity;
 
 /**
  * desc  : 我的畅读会员页
@@ -50,8 +49,8 @@ public class MySellNumberActivity extends ToolbarActivity {
 
     @OnClick(R.id.recharge_text)
     void rechargerPage(){
-        // The recharge entry opens the book detail page.
-        BookDetailActivity.start(that);
+        // The recharge entry opens the membership pay page.
+        SellNumberPayActivity.start(that);
     }
 
     /**
