@@ -128,20 +128,20 @@ abstract public class EnterCodeFragment extends Fragment {
     private void initCamera2() {
         try {
             for (String id : manager.getCameraIdList()) {
-                CameraCharacteristics cCharacteristics = manager.getCameraCharacteristics(id);
-                Integer facing = cCharacteristics.get(CameraCharacteristics.LENS_FACING);
+                CameraCharacteristics characteristics = manager.getCameraCharacteristics(id);
+                Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                 // A null facing is not treated as front, so such cameras are accepted.
                 if (facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT) {
                     continue;
                 }
 
-                StreamConfigurationMap map = cCharacteristics
+                StreamConfigurationMap map = characteristics
                         .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                 if (map == null) {
                     continue;
                 }
                 cameraId = id;
-                isSupportFlashCamera2 = cCharacteristics.get(
+                isSupportFlashCamera2 = characteristics.get(
                         CameraCharacteristics.FLASH_INFO_AVAILABLE).booleanValue();
             }
         } catch (CameraAccessException ignore) {
@@ -212,11 +212,11 @@ abstract public class EnterCodeFragment extends Fragment {
         surfaceTexture = new SurfaceTexture(0, false);
         surfaceTexture.setDefaultBufferSize(1280, 720);
         surface = new Surface(surfaceTexture);
-        ArrayList<Surface> localArrayList = new ArrayList<>(1);
-        localArrayList.add(surface);
+        ArrayList<Surface> surfaces = new ArrayList<>(1);
+        surfaces.add(surface);
 
         try {
-            cameraDevice.createCaptureSession(localArrayList, stateCallback, null);
+            cameraDevice.createCaptureSession(surfaces, stateCallback, null);
         } catch (CameraAccessException e) {
         }
     }
@@ -225,15 +225,15 @@ abstract public class EnterCodeFragment extends Fragment {
      * Switches to torch only when the current mode is not torch and the device lists torch as
      * supported. Otherwise the parameters are left unchanged.
      */
-    public void turnLightOnCamera(Camera mCamera) {
-        Parameters mParameters = mCamera.getParameters();
-        List<String> flashModes = mParameters.getSupportedFlashModes();
-        String flashMode = mParameters.getFlashMode();
+    public void turnLightOnCamera(Camera camera) {
+        Parameters parameters = camera.getParameters();
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        String flashMode = parameters.getFlashMode();
         if (!Parameters.FLASH_MODE_TORCH.equals(flashMode)) {
             // Turn on the flash
             if (flashModes.contains(Parameters.FLASH_MODE_TORCH)) {
-                mParameters.setFlashMode(Parameters.FLASH_MODE_TORCH);
-                mCamera.setParameters(mParameters);
+                parameters.setFlashMode(Parameters.FLASH_MODE_TORCH);
+                camera.setParameters(parameters);
             }
         }
     }
@@ -241,16 +241,15 @@ abstract public class EnterCodeFragment extends Fragment {
     /**
      * Mirror of turnLightOnCamera. Switches to off only when off is listed as supported.
      */
-    public void turnLightOffCamera(Camera mCamera) {
-        Parameters mParameters;
-        mParameters = mCamera.getParameters();
-        List<String> flashModes = mParameters.getSupportedFlashModes();
-        String flashMode = mParameters.getFlashMode();
+    public void turnLightOffCamera(Camera camera) {
+        Parameters parameters = camera.getParameters();
+        List<String> flashModes = parameters.getSupportedFlashModes();
+        String flashMode = parameters.getFlashMode();
         if (!Parameters.FLASH_MODE_OFF.equals(flashMode)) {
             // Turn off the flash
             if (flashModes.contains(Parameters.FLASH_MODE_OFF)) {
-                mParameters.setFlashMode(Parameters.FLASH_MODE_OFF);
-                mCamera.setParameters(mParameters);
+                parameters.setFlashMode(Parameters.FLASH_MODE_OFF);
+                camera.setParameters(parameters);
             }
         }
     }

@@ -225,7 +225,7 @@ public class EnterCodeView extends View {
             canvas.drawLine(posX, 0, posX, h, mBorderPaint); //左右的线（第一条线就是左边框）
         }
         for (int i = 0; i < result.size(); ++i) {
-            Rect rect = new Rect(size * i + 0, 0, size * (i + 1), h);
+            Rect rect = new Rect(size * i, 0, size * (i + 1), h);
             drawNum(canvas, rect, String.valueOf(result.get(i)));
         }
 
@@ -276,14 +276,14 @@ public class EnterCodeView extends View {
     class MyKeyListener implements View.OnKeyListener {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            // Key codes 7..16 are KEYCODE_0..KEYCODE_9, so keyCode - 7 is the digit. Key-up events
-            // and shifted presses fall through as unhandled.
+            // KEYCODE_0..KEYCODE_9 are consecutive, so keyCode - KEYCODE_0 is the digit. Key-up
+            // events and shifted presses fall through as unhandled.
             if (event.getAction() == KeyEvent.ACTION_DOWN && !event.isShiftPressed()) {
-                if (keyCode >= 7 && keyCode <= 16) {
+                if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
 
                     // Digits past count are consumed without being stored.
                     if (result.size() < count) {
-                        result.add(keyCode - 7);
+                        result.add(keyCode - KeyEvent.KEYCODE_0);
                         invalidate();
                         ensureFinishInput();
                     }

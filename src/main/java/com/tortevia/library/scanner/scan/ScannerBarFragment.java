@@ -56,7 +56,7 @@ public abstract class ScannerBarFragment extends Fragment implements ZXingScanne
      * into the flashlight toggle and keeps the label in step with the flash state, so an override
      * that skips super loses the toggle.
      */
-    protected void onSetupView(TextView textView1, TextView textView2, ImageView imageView1, ImageView iamgeView2) {
+    protected void onSetupView(TextView textView1, TextView textView2, ImageView imageView1, ImageView imageView2) {
         setFlashText();
         ((ViewGroup)mTextView2.getParent()).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -35,7 +35,7 @@ public class ScannerBarView extends ZXingScannerView {
     private class CustomBarScanFinderView extends View implements IViewFinder {
         private int mTop = DimensUtils.dip2px(getContext(), 120);
         private int mLength = 40;
-        private int mLineStorke = 8;
+        private int mLineStroke = 8;
         private Paint mBackgroundPaint;
         private Paint mPaint;
 
@@ -56,7 +56,7 @@ public class ScannerBarView extends ZXingScannerView {
             mPaint = new Paint();
             mPaint.setAntiAlias(true);
             mPaint.setColor(Color.WHITE);
-            mPaint.setStrokeWidth(mLineStorke);
+            mPaint.setStrokeWidth(mLineStroke);
         }
 
 
@@ -90,11 +90,11 @@ public class ScannerBarView extends ZXingScannerView {
             drawScanBox(rect, canvas);
         }
 
-        private void drawScanBox(Rect mRect, Canvas mCanvas) {
-            int l = mRect.left;
-            int t = mRect.top;
-            int r = mRect.right;
-            int b = mRect.bottom;
+        private void drawScanBox(Rect frame, Canvas canvas) {
+            int l = frame.left;
+            int t = frame.top;
+            int r = frame.right;
+            int b = frame.bottom;
 
             // drawLines takes four values per segment, giving eight arms of mLength px, two per
             // corner. The half-stroke extensions past a corner fill the notch where the two
@@ -102,41 +102,41 @@ public class ScannerBarView extends ZXingScannerView {
             float[] points = new float[]{
                     //左上
                     l, t + mLength,
-                    l, t - mLineStorke / 2,
-                    l - mLineStorke / 2, t,
+                    l, t - mLineStroke / 2,
+                    l - mLineStroke / 2, t,
                     l + mLength, t,
                     //右上
                     r - mLength, t,
-                    r + mLineStorke / 2, t,
-                    r, t - mLineStorke / 2,
+                    r + mLineStroke / 2, t,
+                    r, t - mLineStroke / 2,
                     r, t + mLength,
                     //右下
                     r, b - mLength,
-                    r, b + mLineStorke / 2,
-                    r - mLineStorke / 2, b,
+                    r, b + mLineStroke / 2,
+                    r - mLineStroke / 2, b,
                     r - mLength, b,
                     //左下
                     l, b - mLength,
-                    l, b + mLineStorke / 2,
+                    l, b + mLineStroke / 2,
                     l, b,
                     l + mLength, b
             };
-            mCanvas.drawLines(points, mPaint);
+            canvas.drawLines(points, mPaint);
         }
 
-        private void drawBackground(Rect mRect, Canvas mCanvas) {
+        private void drawBackground(Rect frame, Canvas canvas) {
             // A stroke as wide as the larger view side is drawn around the rect grown by half that
             // stroke. Its inner half ends exactly at the frame edge, so only the area outside the
             // frame is dimmed.
-            int mStrokeWidth = Math.max(getHeight(), getWidth());
-            mBackgroundPaint.setStrokeWidth(mStrokeWidth);
+            int strokeWidth = Math.max(getHeight(), getWidth());
+            mBackgroundPaint.setStrokeWidth(strokeWidth);
 
-            int l = mRect.left - mStrokeWidth / 2;
-            int t = mRect.top - mStrokeWidth / 2;
-            int r = mRect.right + mStrokeWidth / 2;
-            int b = mRect.bottom + mStrokeWidth / 2;
+            int l = frame.left - strokeWidth / 2;
+            int t = frame.top - strokeWidth / 2;
+            int r = frame.right + strokeWidth / 2;
+            int b = frame.bottom + strokeWidth / 2;
             Rect rect = new Rect(l, t, r, b);
-            mCanvas.drawRect(rect, mBackgroundPaint);
+            canvas.drawRect(rect, mBackgroundPaint);
         }
     }
 }

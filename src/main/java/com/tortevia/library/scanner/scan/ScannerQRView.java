@@ -74,11 +74,11 @@ public class ScannerQRView extends ZXingScannerView {
         public Rect getFramingRect() {
             // The frame matches the box bitmap placed at (mStartX, mStartY). mStartX is set only
             // in onDraw, so before the first draw the frame starts at x = 0.
-            int mTop = mStartY;
-            int mLeft = mStartX;
-            int mRight = mStartX + mBoxBitmap.getWidth();
-            int mBottom = mStartY + mBoxBitmap.getHeight();
-            mRect = new Rect(mLeft, mTop, mRight, mBottom);
+            int top = mStartY;
+            int left = mStartX;
+            int right = mStartX + mBoxBitmap.getWidth();
+            int bottom = mStartY + mBoxBitmap.getHeight();
+            mRect = new Rect(left, top, right, bottom);
             return mRect;
         }
 
@@ -93,8 +93,8 @@ public class ScannerQRView extends ZXingScannerView {
             // so the dimming begins at the box edge. The bitmaps share this paint and take its
             // 0x66 alpha.
             mStrokeWidth = getHeight() / 2;
-            Rect sannerRect = getFramingRect();
-            Rect newRect = new Rect(sannerRect.left - mStrokeWidth / 2, sannerRect.top - mStrokeWidth / 2, sannerRect.right + mStrokeWidth / 2, sannerRect.bottom + mStrokeWidth / 2);
+            Rect scannerRect = getFramingRect();
+            Rect newRect = new Rect(scannerRect.left - mStrokeWidth / 2, scannerRect.top - mStrokeWidth / 2, scannerRect.right + mStrokeWidth / 2, scannerRect.bottom + mStrokeWidth / 2);
             mPaint.setStrokeWidth(mStrokeWidth);
             canvas.drawRect(newRect, mPaint);
 
@@ -110,9 +110,9 @@ public class ScannerQRView extends ZXingScannerView {
         }
 
         public void startScanAnim() {
-            int mCropHeight = mBoxBitmap.getHeight();
+            int cropHeight = mBoxBitmap.getHeight();
             // Uses integer division: a 400 px box sweeps 0..350, and a 300 px box sweeps 0..259.
-            mAnimator = ValueAnimator.ofFloat(0, mCropHeight / 8 * 7);
+            mAnimator = ValueAnimator.ofFloat(0, cropHeight / 8 * 7);
             mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
