@@ -6,7 +6,7 @@ package com.tortevia.mobookshop.business;
 public interface BaseResponseListener<T> {
     void onStart();
 
-    void onSuccess(T responeReuslt);
+    void onSuccess(T result);
 
     void onFailure();
 

@@ -21,8 +21,8 @@ public class Storage {
 
     public static SharedPreferences.Editor editor;
 
-    public static final String getString(SharedPreferences sp, String key, String str) {
-        return sp.getString(key, str);
+    public static final String getString(SharedPreferences sp, String key, String defaultValue) {
+        return sp.getString(key, defaultValue);
     }
 
     public static final void putString(SharedPreferences sharedPreferences, String key, String value) {
@@ -200,22 +200,20 @@ public class Storage {
     //读取ads数据
     public static String readSpAdsData(Context context) {
         sf = context.getSharedPreferences(ADVERTISEMENT_INFO, Context.MODE_PRIVATE);
-        String spAdsData = sf.getString("advertisement", "[]");
-        return spAdsData;
+        return sf.getString("advertisement", "[]");
     }
 
     //设置 switch 的状态
-    public static void writeSwitchStatus(Context context, Boolean isSlient) {
+    public static void writeSwitchStatus(Context context, Boolean isSilent) {
         sf = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
         editor = sf.edit();
-        editor.putBoolean("isSilent", isSlient);
+        editor.putBoolean("isSilent", isSilent);
         editor.commit();
     }
 
     //switch 的状态
     public static boolean readSwitchStatus(Context context) {
         sf = context.getSharedPreferences(USER_INFO, Context.MODE_PRIVATE);
-        boolean isSilent = sf.getBoolean("isSilent", true);
-        return isSilent;
+        return sf.getBoolean("isSilent", true);
     }
 }

@@ -55,8 +55,7 @@ public class DataClient {
         public LocationModel getData() {
             // Until putData has run, the stored value is the empty string, not a JSON object.
             String json = mSharedPreferences.getString(LOCATION_JSON, "");
-            LocationModel location = JSON.parseObject(json, LocationModel.class);
-            return location;
+            return JSON.parseObject(json, LocationModel.class);
         }
 
         public void putData(String name, String code, double lat, double lng) {

@@ -47,22 +47,18 @@ public class BookSocialApi extends HttpApi {
 		post(BASE_URL, baseRequestModel, queryBookSocialRequestData, callback);
 	}
 	
-	/**
-	 * The local variable has the same name as its class. Inside this method, BookLikeRequestData
-	 * therefore refers to the instance, because Java resolves the variable before the type.
-	 */
-	public  void  bookLike(Context context,String userKeyID,String mobilePhone,String bookInfoKeyID,String BookStockKeyID,ResponseCallback callback)
+	public  void  bookLike(Context context,String userKeyID,String mobilePhone,String bookInfoKeyID,String bookStockKeyID,ResponseCallback callback)
 	{
 		BaseRequestModel  baseRequestModel  = new  BaseRequestModel( context);
 		baseRequestModel.setMethod("bookLike");
 		
-		BookLikeRequestData BookLikeRequestData = new BookLikeRequestData();
-		BookLikeRequestData.setUserKeyID(userKeyID);
-		BookLikeRequestData.setMobilePhone(mobilePhone);
-		BookLikeRequestData.setBookInfoKeyID(bookInfoKeyID);
-		BookLikeRequestData.setBookStockKeyID(BookStockKeyID);
-		baseRequestModel.setData(BookLikeRequestData);
-		post(BASE_URL, baseRequestModel, BookLikeRequestData, callback);
+		BookLikeRequestData bookLikeRequestData = new BookLikeRequestData();
+		bookLikeRequestData.setUserKeyID(userKeyID);
+		bookLikeRequestData.setMobilePhone(mobilePhone);
+		bookLikeRequestData.setBookInfoKeyID(bookInfoKeyID);
+		bookLikeRequestData.setBookStockKeyID(bookStockKeyID);
+		baseRequestModel.setData(bookLikeRequestData);
+		post(BASE_URL, baseRequestModel, bookLikeRequestData, callback);
 	}
 	/**
 	 * Same payload as bookLike without the stock key. The method name "revokeBookLike" alone marks
@@ -73,12 +69,12 @@ public class BookSocialApi extends HttpApi {
 		BaseRequestModel  baseRequestModel  = new  BaseRequestModel( context);
 		baseRequestModel.setMethod("revokeBookLike");
 		
-		BookLikeRequestData BookLikeRequestData = new BookLikeRequestData();
-		BookLikeRequestData.setUserKeyID(userKeyID);
-		BookLikeRequestData.setMobilePhone(mobilePhone);
-		BookLikeRequestData.setBookInfoKeyID(bookInfoKeyID);
-		baseRequestModel.setData(BookLikeRequestData);
-		post(BASE_URL, baseRequestModel, BookLikeRequestData, callback);
+		BookLikeRequestData bookLikeRequestData = new BookLikeRequestData();
+		bookLikeRequestData.setUserKeyID(userKeyID);
+		bookLikeRequestData.setMobilePhone(mobilePhone);
+		bookLikeRequestData.setBookInfoKeyID(bookInfoKeyID);
+		baseRequestModel.setData(bookLikeRequestData);
+		post(BASE_URL, baseRequestModel, bookLikeRequestData, callback);
 	}
 	
 	/**
@@ -104,14 +100,14 @@ public class BookSocialApi extends HttpApi {
 	 * Needs no phone number. Only the book, user and stock keys select the hot-ordered comment
 	 * list.
 	 */
-	public  void  queryBookCommentByHot(Context context,String bookInfoKeyID,String userKeyID,String BookStockKeyID,ResponseCallback callback)
+	public  void  queryBookCommentByHot(Context context,String bookInfoKeyID,String userKeyID,String bookStockKeyID,ResponseCallback callback)
 	{
 		BaseRequestModel  baseRequestModel  = new  BaseRequestModel( context);
 		baseRequestModel.setMethod("queryBookCommentByHot");
 		QueryBookCommentByHotRequestData data = new QueryBookCommentByHotRequestData();
 		data.setBookInfoKeyID(bookInfoKeyID);
 		data.setUserKeyID(userKeyID);
-		data.setBookStockKeyID(BookStockKeyID);
+		data.setBookStockKeyID(bookStockKeyID);
 		baseRequestModel.setData(data);
 		post(BASE_URL, baseRequestModel, data, callback);
 	}
@@ -120,7 +116,7 @@ public class BookSocialApi extends HttpApi {
 	 * timeStamp (java.sql.Timestamp) is the paging point in time, handed to the request data
 	 * unchanged.
 	 */
-	public  void  queryBookCommentByDate(Context context,String bookInfoKeyID,String userKeyID,Timestamp timeStamp,String BookStockKeyID,ResponseCallback callback)
+	public  void  queryBookCommentByDate(Context context,String bookInfoKeyID,String userKeyID,Timestamp timeStamp,String bookStockKeyID,ResponseCallback callback)
 	{
 		BaseRequestModel  baseRequestModel  = new  BaseRequestModel( context);
 		baseRequestModel.setMethod("queryBookCommentByDate");
@@ -128,7 +124,7 @@ public class BookSocialApi extends HttpApi {
 		data.setBookInfoKeyID(bookInfoKeyID);
 		data.setUserKeyID(userKeyID);
 		data.setTimeStamp(timeStamp);
-		data.setBookStockKeyID(BookStockKeyID);
+		data.setBookStockKeyID(bookStockKeyID);
 		baseRequestModel.setData(data);
 		post(BASE_URL, baseRequestModel, data, callback);
 	}

@@ -64,9 +64,9 @@ public class RentBookApi extends HttpApi {
         queryBookInfoInGridRequestData.setLatitude(latitude);
         queryBookInfoInGridRequestData.setLongitude(longitude);
         String userKeyID = DataClient.user(context).getData().getUserKeyID();
-        String mobilePHone = DataClient.user(context).getData().getMobilePhone();
+        String mobilePhone = DataClient.user(context).getData().getMobilePhone();
         queryBookInfoInGridRequestData.setUserKeyID(userKeyID);
-        queryBookInfoInGridRequestData.setMobilePhone(mobilePHone);
+        queryBookInfoInGridRequestData.setMobilePhone(mobilePhone);
 
         baseRequestModel.setData(queryBookInfoInGridRequestData);
 

@@ -47,19 +47,19 @@ public class ReturnBookApi extends HttpApi {
             , double longitude, double latitude, int unlockFlag, ResponseCallback callback) {
         BaseRequestModel baseRequestModel = new BaseRequestModel(context);
         baseRequestModel.setMethod("openGridToReturnBook");
-        OpenGridToReturnBookRequestData businnessRequestModel = new OpenGridToReturnBookRequestData();
-        businnessRequestModel.setUserKeyID(userKeyID);
-        businnessRequestModel.setMobilePhone(mobilePhone);
-        businnessRequestModel.setPushDeviceToken(pushDeviceToken);
-        businnessRequestModel.setBookOrderKeyID(bookOrderKeyID);
-        businnessRequestModel.setBookGridNo(bookGridNo);
-        businnessRequestModel.setCityCode(cityCode);
-        businnessRequestModel.setCityName(cityName);
-        businnessRequestModel.setLatitude(String.valueOf(latitude));
-        businnessRequestModel.setLongitude(String.valueOf(longitude));
-        businnessRequestModel.setUnlockFlag(String.valueOf(unlockFlag));
-        baseRequestModel.setData(businnessRequestModel);
-        post(BASE_URL, baseRequestModel, businnessRequestModel, callback);
+        OpenGridToReturnBookRequestData businessRequestModel = new OpenGridToReturnBookRequestData();
+        businessRequestModel.setUserKeyID(userKeyID);
+        businessRequestModel.setMobilePhone(mobilePhone);
+        businessRequestModel.setPushDeviceToken(pushDeviceToken);
+        businessRequestModel.setBookOrderKeyID(bookOrderKeyID);
+        businessRequestModel.setBookGridNo(bookGridNo);
+        businessRequestModel.setCityCode(cityCode);
+        businessRequestModel.setCityName(cityName);
+        businessRequestModel.setLatitude(String.valueOf(latitude));
+        businessRequestModel.setLongitude(String.valueOf(longitude));
+        businessRequestModel.setUnlockFlag(String.valueOf(unlockFlag));
+        baseRequestModel.setData(businessRequestModel);
+        post(BASE_URL, baseRequestModel, businessRequestModel, callback);
     }
 
     public void queryOpenGridResultForReturnBook(Context context, String userKeyID, String mobilePhone

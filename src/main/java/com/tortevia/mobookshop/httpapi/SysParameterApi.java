@@ -42,8 +42,7 @@ public class SysParameterApi extends HttpApi {
         businessModel.setGroupID(groupID);
         businessModel.setParaID(paraID);
         baseRequestModel.setData(businessModel);
-        String response = executePost(URL, baseRequestModel, businessModel);
-        return response;
+        return executePost(URL, baseRequestModel, businessModel);
     }
 
     /**

@@ -31,13 +31,13 @@ public class Url {
 	public static final String SHARE_IMAGE_ICON = "http://www.reading.example/img/app-logo-48-48.png";
 	public static final String SHARE_BOOK_URL = "http://www.reading.example/m/html/share/myordershare.html";
 	//API
-	private static String BOOK_HOST = "10.1.8.253:23002";
-	private static String BASE_HOST = "10.1.8.253:20002";
-	private static String LOGIN_HOST = "10.1.8.253:21002";
-	private static String VERSION_HOST = "10.1.8.253:20002";
-	private static String FINANCIAL_HOST = "10.1.8.253:25002";
-	private static String SOCIAL_HOST = "10.1.8.253:29002";
-	private static String COMMENTSOCIAL_HOST = "10.1.8.253:29002";
+	private static String BOOK_HOST = TEST_BOOK;
+	private static String BASE_HOST = TEST_BASE;
+	private static String LOGIN_HOST = TEST_LOGIN;
+	private static String VERSION_HOST = TEST_BASE;
+	private static String FINANCIAL_HOST = TEST_FINANCIAL;
+	private static String SOCIAL_HOST = TEST_SOCIAL;
+	private static String COMMENTSOCIAL_HOST = TEST_SOCIAL;
 	/**
 	 * These strings are built once, at class load, from the initial hosts. Changing a host alone
 	 * does not update them, so init has to rebuild each one.
@@ -93,9 +93,8 @@ public class Url {
 	 * NullPointerException.
 	 */
 	public static String getVersionCode(String versionName){
-		String[] spi = versionName.split("\\.");
-		String version = spi[spi.length -1];
-		return version;
+		String[] parts = versionName.split("\\.");
+		return parts[parts.length -1];
 	}
 
 	/**

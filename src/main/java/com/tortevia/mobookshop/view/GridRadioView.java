@@ -121,8 +121,7 @@ public class GridRadioView extends TableLayout {
         panel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int index = mPanels.indexOf(panel);
-                mCurSelectIndex = index;
+                mCurSelectIndex = mPanels.indexOf(panel);
                 setSelected(mCurSelectIndex);
                 if (mOnSelectListener != null) {
                     mOnSelectListener.onSelect(mCurSelectIndex);

@@ -50,7 +50,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            PayHelper.postPayEvent(resp.errCode == 0);
+            PayHelper.postPayEvent(resp.errCode == BaseResp.ErrCode.ERR_OK);
         }
         finish();
     }

@@ -105,7 +105,7 @@ public class BindPhoneActivity extends ToolbarActivity {
 
     @OnClick(R.id.vail_text)
     void getVailCode() {
-        UmengEvent.onEvent(that, "user_bind_sendvalicode");
+        UmengEvent.onEvent(that, UmengEvent.USER_BIND_SENDVALICODE);
         String telephone = mTelephoneEdit.getText().toString();
         String vailCode = mVailFactory.getVailCode(telephone);
         mVailCodeEdit.requestFocus();
@@ -133,7 +133,7 @@ public class BindPhoneActivity extends ToolbarActivity {
 
     @OnClick(R.id.login_button)
     void bindMobilephoneAndLogin() {
-        UmengEvent.onEvent(that, "user_bind_submit");
+        UmengEvent.onEvent(that, UmengEvent.USER_BIND_SUBMIT);
         String telephoneNumber = mTelephoneEdit.getText().toString();
         String vailCode = mVailCodeEdit.getText().toString();
         if (!isCompleteMobilePhone(telephoneNumber) || !isCompleteVailCode(vailCode)) {

@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.vail_text)
     void getVailCode() {
-        UmengEvent.onEvent(that, "user_login_sendvalicode");
+        UmengEvent.onEvent(that, UmengEvent.USER_LOGIN_SENDVALICODE);
         String phone = mTelephoneEdit.getText().toString();
         String generateVail = mVailcodeFactory.getVailCode(phone);
         mVailCodeEdit.requestFocus();
@@ -188,7 +188,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.login_button)
     void login() {
-        UmengEvent.onEvent(that, "user_login_submit");
+        UmengEvent.onEvent(that, UmengEvent.USER_LOGIN_SUBMIT);
         String phoneNumber = mTelephoneEdit.getText().toString();
         String vailCode = mVailCodeEdit.getText().toString();
         if (!isCompleteMobilePhone(phoneNumber) || !isCompleteVailCode(vailCode)) {
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.login_qq_image)
     void loginByQQ() {
-        UmengEvent.onEvent(that, "user_login_qq");
+        UmengEvent.onEvent(that, UmengEvent.USER_LOGIN_QQ);
         UMShareAPI umShareAPI = UMShareAPI.get(this);
         if (umShareAPI.isInstall(that, SHARE_MEDIA.QQ)) {
             umShareAPI.getPlatformInfo(this, SHARE_MEDIA.QQ, myAuthListener);
@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity {
 
     @OnClick(R.id.login_wechat_image)
     void loginByWechat() {
-        UmengEvent.onEvent(that, "user_login_wechat");
+        UmengEvent.onEvent(that, UmengEvent.USER_LOGIN_WECHAT);
         UMShareAPI umShareAPI = UMShareAPI.get(this);
         if (umShareAPI.isInstall(that, SHARE_MEDIA.WEIXIN)) {
             umShareAPI.getPlatformInfo(this, SHARE_MEDIA.WEIXIN, myAuthListener);

@@ -242,9 +242,8 @@ public class BookCommentSocialActivity extends BaseActivity {
                 isBookComment=true;
                 InputMethodManager imm =
                         (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
-                // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS, so a toggle that hides the
-                // keyboard does not close one the user opened explicitly.
-                imm.toggleSoftInput(0, 2);
+                // A toggle that hides the keyboard does not close one the user opened explicitly.
+                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 break;
             case R.id.book_comment_zan_image:
                 // Like state and count change on screen before the server answers. The callbacks

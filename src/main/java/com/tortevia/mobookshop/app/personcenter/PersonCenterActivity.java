@@ -92,7 +92,7 @@ public class PersonCenterActivity extends BaseActivity {
             }
         });
 
-        UmengEvent.onEvent(this, "user_activity_personcenter");
+        UmengEvent.onEvent(this, UmengEvent.USER_ACTIVITY_PERSONCENTER);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class PersonCenterFragment extends BaseFragment {
 
     @OnClick(R.id.panel_user_guide)
     void toUserGuide() {
-        UmengEvent.onEvent(getContext(), "h5_user_guide");
+        UmengEvent.onEvent(getContext(), UmengEvent.H5_USER_GUIDE);
         WebActivity.start(getActivity(), "http://www.library.example/m/html/userguide/index.html", "用户指南");
     }
 

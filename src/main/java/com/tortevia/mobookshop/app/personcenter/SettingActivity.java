@@ -29,7 +29,7 @@ public class SettingActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         setTitle("设置");
-        UmengEvent.onEvent(this, "base_activity_setting");
+        UmengEvent.onEvent(this, UmengEvent.BASE_ACTIVITY_SETTING);
 
     }
 
@@ -50,7 +50,7 @@ public class SettingActivity extends ToolbarActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // These steps run in order: clear local user data, notify listeners that it
                 // changed, close the person center, then leave this page.
-                UmengEvent.onEvent(that, "user_logout_quit");
+                UmengEvent.onEvent(that, UmengEvent.USER_LOGOUT_QUIT);
                 postLogoutEvent();
                 PersonCenterActivity.close();
                 onBackPressed();
@@ -72,7 +72,7 @@ public class SettingActivity extends ToolbarActivity {
     //关于我们
     @OnClick(R.id.panel_about_us)
     void toAboutUsPage() {
-        UmengEvent.onEvent(this, "h5_setting_aboutus");
+        UmengEvent.onEvent(this, UmengEvent.H5_SETTING_ABOUTUS);
         // Any exception while building the URL or opening the page, including failing to read the
         // version name, shows a toast instead and the page is not opened.
         try {
@@ -88,21 +88,21 @@ public class SettingActivity extends ToolbarActivity {
     //用户协议
     @OnClick(R.id.panel_agreement)
     void toAgreementPage() {
-        UmengEvent.onEvent(this, "h5_setting_contract");
+        UmengEvent.onEvent(this, UmengEvent.H5_SETTING_CONTRACT);
         WebActivity.start(this, "http://www.reader.example/m/html/declare/agreement.html", "用户协议");
     }
 
     //押金说明
     @OnClick(R.id.panel_deposit)
     void toDeposit() {
-        UmengEvent.onEvent(this, "h5_setting_deposit");
+        UmengEvent.onEvent(this, UmengEvent.H5_SETTING_DEPOSIT);
         WebActivity.start(this, "http://www.reader.example/m/html/declare/deposit.html", "押金说明");
     }
 
     //充值协议
     @OnClick(R.id.panel_rental)
     void toRental() {
-        UmengEvent.onEvent(this, "h5_setting_rental");
+        UmengEvent.onEvent(this, UmengEvent.H5_SETTING_RENTAL);
         WebActivity.start(this, "http://www.reader.example/m/html/declare/rental.html", "充值协议");
     }
 

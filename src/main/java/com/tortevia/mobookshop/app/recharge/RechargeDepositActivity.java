@@ -170,14 +170,14 @@ public class RechargeDepositActivity extends ToolbarActivity {
                 // 1 goes to Alipay, and anything else goes to WeChat.
                 switch (getPaymentMethod()) {
                     case 1:
-                        UmengEvent.onEvent(that, "finance_deposit_alipay");
+                        UmengEvent.onEvent(that, UmengEvent.FINANCE_DEPOSIT_ALIPAY);
                         // The Alipay result comes back through mAliPayDepositHandler, which turns
                         // it into a PayEvent.
                         PayHelper.aliPay(that, payRequestData.getPayInfo(), mAliPayDepositHandler);
                         break;
                     case 2:
                     default:
-                        UmengEvent.onEvent(that, "finance_deposit_wechat");
+                        UmengEvent.onEvent(that, UmengEvent.FINANCE_DEPOSIT_WECHAT);
                         PayHelper.wechat(RechargeDepositActivity.this, payRequestData.getPayInfo());
                         break;
                 }

@@ -125,7 +125,7 @@ public class RechargeRentActivity extends ToolbarActivity {
                 // 1 goes to Alipay, and 0 or any other value goes to WeChat.
                 switch (getPaymentMethod()) {
                     case 1:
-                        UmengEvent.onEvent(that, "finance_rental_alipay");
+                        UmengEvent.onEvent(that, UmengEvent.FINANCE_RENTAL_ALIPAY);
                         // The Alipay result comes back through mAliPayRentHandler, which turns it
                         // into a PayEvent.
                         PayHelper.aliPay(that, payRequestData.getPayInfo(), mAliPayRentHandler);
@@ -133,7 +133,7 @@ public class RechargeRentActivity extends ToolbarActivity {
                     case 0:
                     case 2:
                     default:
-                        UmengEvent.onEvent(that, "finance_rental_wechat");
+                        UmengEvent.onEvent(that, UmengEvent.FINANCE_RENTAL_WECHAT);
                         PayHelper.wechat(RechargeRentActivity.this, payRequestData.getPayInfo());
                         break;
                 }

@@ -135,7 +135,7 @@ public class WalletActivity extends ToolbarActivity {
 
     /** 申请退款 */
     private void refundApply() {
-        UmengEvent.onEvent(that, "finance_deposit_refund");
+        UmengEvent.onEvent(that, UmengEvent.FINANCE_DEPOSIT_REFUND);
         setLoading(true);
         String userKeyID = getLocalUserData().getUserKeyID();
         String mobilePhone = getLocalUserData().getMobilePhone();

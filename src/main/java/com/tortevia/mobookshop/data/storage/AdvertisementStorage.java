@@ -86,11 +86,11 @@ public class AdvertisementStorage implements DataStorage<List<AdvertisementModel
             public int compare(AdvertisementModel o1, AdvertisementModel o2) {
                 // Example: last display times 0, 0 and 500 with show orders 1, 3 and 9 sort as
                 // (0,3), (0,1), (500,9).
-                int tag = Long.compare(o1.getPreviousDisplayTime(), o2.getPreviousDisplayTime());
-                if (tag == 0) {
-                    tag = Integer.compare(o2.getData().getShowOrder(), o1.getData().getShowOrder());
+                int result = Long.compare(o1.getPreviousDisplayTime(), o2.getPreviousDisplayTime());
+                if (result == 0) {
+                    result = Integer.compare(o2.getData().getShowOrder(), o1.getData().getShowOrder());
                 }
-                return  tag;
+                return  result;
             }
         });
 
@@ -123,7 +123,7 @@ public class AdvertisementStorage implements DataStorage<List<AdvertisementModel
                 data.get(i).setPreviousDisplayTime(System.currentTimeMillis());
             }
         }
-        String savaJson = JSON.toJSONString(data);
-        mSharedPreferences.edit().putString(ADVERTISEMENT_JSON, savaJson).apply();
+        String saveJson = JSON.toJSONString(data);
+        mSharedPreferences.edit().putString(ADVERTISEMENT_JSON, saveJson).apply();
     }
 }

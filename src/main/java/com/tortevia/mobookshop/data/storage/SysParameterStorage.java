@@ -33,7 +33,6 @@ public class SysParameterStorage implements DataStorage<SysParameterResponseData
         // With the "{}" default, an empty cache yields an object with default fields rather than
         // parsing an empty string.
         String json = mSharedPreferences.getString(SYSPARAMETER_JSON, "{}");
-        SysParameterResponseData data = JSON.parseObject(json, SysParameterResponseData.class);
-        return data;
+        return JSON.parseObject(json, SysParameterResponseData.class);
     }
 }

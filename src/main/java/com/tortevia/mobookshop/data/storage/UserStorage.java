@@ -30,8 +30,7 @@ public class UserStorage implements DataStorage<LoginResponseData, UserData> {
     @Override
     public UserData getData() {
         String json = mSharedPreferences.getString(USER_JSON, "{}");
-        UserData model = JSON.parseObject(json, UserData.class);
-        return model;
+        return JSON.parseObject(json, UserData.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class BookEnterActivity extends ToolbarActivity {
             ActivityUtils.addFragment(getSupportFragmentManager(), newBookEnterFragment, R.id.content_fragment);
 
         }
-        UmengEvent.onEvent(this, "book_activity_enter");
+        UmengEvent.onEvent(this, UmengEvent.BOOK_ACTIVITY_ENTER);
     }
 
     /**

@@ -33,7 +33,7 @@ public class BookScannerActivity extends ToolbarActivity {
             mBookScannerFragment = new BookScannerFragment();
             ActivityUtils.addFragment(getSupportFragmentManager(), mBookScannerFragment, R.id.content_fragment);
         }
-        UmengEvent.onEvent(this, "book_activity_scanner");
+        UmengEvent.onEvent(this, UmengEvent.BOOK_ACTIVITY_SCANNER);
     }
 
     /**

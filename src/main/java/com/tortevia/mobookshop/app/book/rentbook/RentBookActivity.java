@@ -113,7 +113,7 @@ public class RentBookActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rent_book);
-        UmengEvent.onEvent(this, "book_activity_rental");
+        UmengEvent.onEvent(this, UmengEvent.BOOK_ACTIVITY_RENTAL);
 
 
         //轮询总时长 = 单次超时 × 重试次数，每次超时查询一次开锁结果
@@ -147,7 +147,7 @@ public class RentBookActivity extends ToolbarActivity {
         mBookInfoKeyID = mBookData.getBookInfo().getKeyID();//图书
         mCabinNo = mBookData.getBookCabin().getCabinNo();
         setupUI(mBookData);
-        UmengEvent.onEvent(this, "book_activity_rental");
+        UmengEvent.onEvent(this, UmengEvent.BOOK_ACTIVITY_RENTAL);
     }
 
     /**
@@ -155,7 +155,7 @@ public class RentBookActivity extends ToolbarActivity {
      * request goes out at once.
      */
     @OnClick(R.id.btn_make_lock) void openGrid() {
-        UmengEvent.onEvent(this, "book_rental_unlock");
+        UmengEvent.onEvent(this, UmengEvent.BOOK_RENTAL_UNLOCK);
         //距离过远
         if (mBookData.isFaraway()) {
             DialogHelper.newInstance(this, "距离超距", "您的位置距离图书有点远哟，确定要开锁么？", "开锁", new DialogInterface.OnClickListener() {
@@ -174,7 +174,7 @@ public class RentBookActivity extends ToolbarActivity {
      * Asks the server to open the grid. Loading is cleared in onFinish for every outcome.
      */
     private void requestOpenGrid() {
-        UmengEvent.onEvent(this, "book_rental_unlock");
+        UmengEvent.onEvent(this, UmengEvent.BOOK_RENTAL_UNLOCK);
         setLoading(true);
         RentBookApi.getInstance().openGridToRentBook(this
                 , mUserKeyID, mMobilePhone, mPushID,
@@ -308,7 +308,7 @@ public class RentBookActivity extends ToolbarActivity {
      */
     public void requestUserConfirmRentBook() {
         setLoading(true);
-        UmengEvent.onEvent(that, "book_rental_unlocked");
+        UmengEvent.onEvent(that, UmengEvent.BOOK_RENTAL_UNLOCKED);
         RentBookApi.getInstance().confirmRentBook(this, mUserKeyID,
                 mMobilePhone, mPushID, mBookOrderKeyID, mGirdNo,
                 mGridKeyID, mCabinKeyID, new ResponseCallback() {
@@ -338,7 +338,7 @@ public class RentBookActivity extends ToolbarActivity {
      * treated as a completed rental.
      */
     public void requestUserRepealBookOrder() {
-        UmengEvent.onEvent(that, "book_rental_appeal");
+        UmengEvent.onEvent(that, UmengEvent.BOOK_RENTAL_APPEAL);
         setLoading(true);
         RentBookApi.getInstance().repealBookOrder(this, mUserKeyID,
                 mMobilePhone, mPushID, mBookOrderKeyID, mGirdNo,
@@ -406,7 +406,7 @@ public class RentBookActivity extends ToolbarActivity {
      */
     private void onRentalBookSuccess() {
         mCountDownTimer.cancel();
-        UmengEvent.onEvent(that, "book_rental_confirm");
+        UmengEvent.onEvent(that, UmengEvent.BOOK_RENTAL_CONFIRM);
         finish();
         RentBookResultActivity.start(that, mBookData, mBookOrderKeyID);
     }

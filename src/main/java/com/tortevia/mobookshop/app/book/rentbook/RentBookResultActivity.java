@@ -69,7 +69,7 @@ public class RentBookResultActivity extends ToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rent_book_result);
 
-        UmengEvent.onEvent(this, "book_activity_rentalresult");
+        UmengEvent.onEvent(this, UmengEvent.BOOK_ACTIVITY_RENTALRESULT);
         // Both extras are set by start(). setupUI() dereferences mBookData straight away, so
         // launching this screen without ARG_DATA crashes.
         mBookData = (QueryBookInfoInGridResponseData) getIntent().getSerializableExtra(ARG_DATA);

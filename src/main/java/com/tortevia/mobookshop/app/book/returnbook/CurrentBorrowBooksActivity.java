@@ -57,7 +57,7 @@ public class CurrentBorrowBooksActivity extends ToolbarActivity {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_current_borrow_books);
       instance = this;
-      UmengEvent.onEvent(that, "book_activity_currnetborrow");
+      UmengEvent.onEvent(that, UmengEvent.BOOK_ACTIVITY_CURRNETBORROW);
 
       setTitle("在借图书");
 

@@ -121,7 +121,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
         // Timers must exist before requestMoneyInfo, whose callbacks lead to starting them.
         initDelayed();
         setTitle("图书详情");
-        UmengEvent.onEvent(that, "book_activity_return");
+        UmengEvent.onEvent(that, UmengEvent.BOOK_ACTIVITY_RETURN);
         mUserKeyID = getLocalUserData().getUserKeyID();
         mMobilePhone = getLocalUserData().getMobilePhone();
         mPushID = DataClient.push(this).getID();
@@ -311,7 +311,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
 
     @Override
     public void onReturnBookSuccess() {
-        UmengEvent.onEvent(that, "book_return_confirm");
+        UmengEvent.onEvent(that, UmengEvent.BOOK_RETURN_CONFIRM);
         mStatusMsgText.setText("还书成功");
         // The door is closed: no more polls, and no repeal of this return when the wait ends.
         mCloseCountDownTimer.cancel();
@@ -412,7 +412,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
      * @param flag
      */
     private void requestOpenGird(final int flag) {
-        UmengEvent.onEvent(that, "book_return_unlock");
+        UmengEvent.onEvent(that, UmengEvent.BOOK_RETURN_UNLOCK);
         ReturnBookApi.getInstance().openGridToReturnBook(this, mUserKeyID, mMobilePhone, mPushID, mParams.getGridNo(), mParams.getOrderID(), mCityCode, mCityName, mlng, mlat, flag, new ResponseCallback() {
             @Override
             public void onSuccess(String decode) {
@@ -442,7 +442,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
      * 撤销开门还书请求，撤销成功后退出当前页面
      */
     private void repealOpenGridRequestOfReturnBook() {
-        UmengEvent.onEvent(that, "book_return_appeal");
+        UmengEvent.onEvent(that, UmengEvent.BOOK_RETURN_APPEAL);
         ReturnBookApi.getInstance().repealOpenGridRequestOfReturnBook(this, mUserKeyID, mMobilePhone, mPushID, mParams.getOrderID(), mParams.getGridNo(), new ResponseCallback() {
             @Override
             public void onSuccess(String decode) {

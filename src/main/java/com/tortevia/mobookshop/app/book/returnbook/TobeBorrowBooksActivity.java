@@ -58,7 +58,7 @@ public class TobeBorrowBooksActivity extends ToolbarActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tobe_borrow_books_main);
-        UmengEvent.onEvent(that, "book_activity_tobeborrow");
+        UmengEvent.onEvent(that, UmengEvent.BOOK_ACTIVITY_TOBEBORROW);
 
 
         setTitle("已借图书");

@@ -38,11 +38,11 @@ public class DownLoadNewVersionAction {
         if (data.getIsForceUpdate() == 0 && Storage.readSwitchStatus(context) && InternetUtils.getNetWorkType(context)
                 == 1) {
             //静默下载,走通知栏提示
-            silentPromat(1, context, data);
+            silentOrPrompt(1, context, data);
         } else if (data.getIsForceUpdate() == 1 || !Storage.readSwitchStatus(context) || InternetUtils.getNetWorkType
                 (context) == 2) {
             //强制更新或者开关关闭或者现在连接的是网络类型2 弹出提示框
-            silentPromat(2, context, data);
+            silentOrPrompt(2, context, data);
         }
 
     }
@@ -68,7 +68,7 @@ public class DownLoadNewVersionAction {
      *
      * @param downloadType 下载类型
      */
-    private static void silentPromat(int downloadType, final Context context, final NewVersionResponseData data) {
+    private static void silentOrPrompt(int downloadType, final Context context, final NewVersionResponseData data) {
         // Type 1 downloads in the background with no dialog; type 2 shows the dialog; any other
         // value does nothing.
         if (downloadType == 1) {
