@@ -63,7 +63,7 @@ public class SysParameterApi extends HttpApi {
         post(URL, baseRequestModel, businessModel, callback);
     }
 
-    public void getNewsVersion(Context context, ResponseCallback callback) {
+    public void getNewVersion(Context context, ResponseCallback callback) {
         BaseRequestModel baseRequestModel = new BaseRequestModel(context);
         baseRequestModel.setMethod("getNewVersions");
         GetVersionsInfoRequestData requestData = new GetVersionsInfoRequestData(context);

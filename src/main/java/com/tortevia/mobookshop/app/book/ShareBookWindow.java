@@ -113,27 +113,27 @@ public class ShareBookWindow extends BottomSheetDialog {
         super.show();
     }
 
-    private void shareAction(SHARE_MEDIA ShareMedia) {
+    private void shareAction(SHARE_MEDIA platform) {
         // Notified on every platform tap, before the share starts.
         if (mOnShareClickListener != null) {
             mOnShareClickListener.onShareClick();
         }
 
         ShareAction shareAction = new ShareAction(mActivity);
-        shareAction.setPlatform(ShareMedia);
+        shareAction.setPlatform(platform);
         shareAction.withText("图书分享");
         if (mShareListener != null) {
             shareAction.setCallback(mShareListener);
         }
 
-        UMWeb url = new UMWeb(mShareUrl);
-        url.setTitle(mShareTitle);
-        url.setDescription(mShareDescription);
+        UMWeb web = new UMWeb(mShareUrl);
+        web.setTitle(mShareTitle);
+        web.setDescription(mShareDescription);
 
         UMImage thumb = new UMImage(getContext(), mBookImage);
-        url.setThumb(thumb);
+        web.setThumb(thumb);
 
-        shareAction.withMedia(url);
+        shareAction.withMedia(web);
         shareAction.share();
         // Closes as soon as the share is handed off, not when the callback reports a result.
         dismiss();
@@ -161,7 +161,7 @@ public class ShareBookWindow extends BottomSheetDialog {
                 .replace(publishMonthTag, publishMonth);
     }
 
-    public static final String joinShareDescription(String nickName, String phoneNumber, String bookName, String originDesrciption) {
+    public static final String joinShareDescription(String nickName, String phoneNumber, String bookName, String originDescription) {
         // Without a nickname, fall back to the phone number with its middle four digits masked
         if (TextUtils.isEmpty(nickName)) {
             // For example, "12345678901" becomes "123****8901". Input without an 11-digit run is
@@ -170,7 +170,7 @@ public class ShareBookWindow extends BottomSheetDialog {
         }
         String nickNameTag = "${NickName}";
         String bookNameTag = "${BookName}";
-        return originDesrciption.replace(nickNameTag, nickName)
+        return originDescription.replace(nickNameTag, nickName)
                 .replace(bookNameTag, bookName);
     }
 }

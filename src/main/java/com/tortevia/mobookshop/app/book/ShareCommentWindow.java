@@ -117,28 +117,28 @@ public class ShareCommentWindow extends BottomSheetDialog {
         mShareListener = shareListener;
     }
 
-    private void shareAction(SHARE_MEDIA ShareMedia) {
+    private void shareAction(SHARE_MEDIA platform) {
         // Notified on every platform tap, before the share starts.
         if (mOnShareClickListener != null) {
             mOnShareClickListener.onShareClick();
         }
 
         ShareAction shareAction = new ShareAction(mActivity);
-        shareAction.setPlatform(ShareMedia);
+        shareAction.setPlatform(platform);
         // The same text is sent to every platform.
         shareAction.withText("图书分享");
         if (mShareListener != null) {
             shareAction.setCallback(mShareListener);
         }
 
-        UMWeb url = new UMWeb(mShareUrl);
-        url.setTitle(mShareTitle);
-        url.setDescription(mShareDescription);
+        UMWeb web = new UMWeb(mShareUrl);
+        web.setTitle(mShareTitle);
+        web.setDescription(mShareDescription);
 
         UMImage thumb = new UMImage(getContext(), mBookImage);
-        url.setThumb(thumb);
+        web.setThumb(thumb);
 
-        shareAction.withMedia(url);
+        shareAction.withMedia(web);
         shareAction.share();
         // Closes as soon as the share is handed off, not when the callback reports a result.
         dismiss();

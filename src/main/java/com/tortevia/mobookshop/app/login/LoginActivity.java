@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String encode) {
+            public void onSuccess(String decode) {
 
             }
         });
@@ -352,8 +352,8 @@ public class LoginActivity extends BaseActivity {
         String pushDeviceToken = DataClient.push(this).getID();
         LoginApi.getInstance().mobileValicodeLogin(this, mobilePhone, appVailCode, userVailCode, lontitude, latitude, cityCode, cityName, pushDeviceToken, String.valueOf(mVailcodeFactory.generateTime()), new ResponseCallback() {
             @Override
-            public void onSuccess(String encode) {
-                LoginResponseData data = JSON.parseObject(encode, LoginResponseData.class);
+            public void onSuccess(String decode) {
+                LoginResponseData data = JSON.parseObject(decode, LoginResponseData.class);
                 updateLocalUserStorage(data);
                 onBackPressed();
             }

@@ -18,18 +18,18 @@ public class PlatformUtils {
     }
 
     public static final String getName(int id) {
-        String plaformName;
+        String platformName;
         switch (id) {
             case 0:
-                plaformName = "wechat";
+                platformName = "wechat";
                 break;
             case 1:
-                plaformName = "QQ";
+                platformName = "QQ";
                 break;
             default:
-                plaformName = "QQ";
+                platformName = "QQ";
                 break;
         }
-        return plaformName;
+        return platformName;
     }
 }

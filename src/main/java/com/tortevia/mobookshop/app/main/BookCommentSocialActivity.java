@@ -124,7 +124,7 @@ public class BookCommentSocialActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book_comment_social);
         ButterKnife.bind(this);
-        initDate();
+        initData();
         initShare();
     }
     private void initShare() {
@@ -193,7 +193,7 @@ public class BookCommentSocialActivity extends BaseActivity {
      * All extras must be present. The unboxing casts for bookPage, bookPrice and bookScore throw
      * if an extra is missing or has another boxed type.
      */
-    private void initDate() {
+    private void initData() {
         bookImagePath = (String) getIntent().getExtras().getSerializable("bookImage");
         bookName = (String) getIntent().getExtras().getSerializable("bookName");
         bookAuthor = (String) getIntent().getExtras().getSerializable("bookAuthor");
@@ -201,7 +201,7 @@ public class BookCommentSocialActivity extends BaseActivity {
         int bookPage = (int) getIntent().getExtras().getSerializable("bookPage");
         int bookPrice = (int) getIntent().getExtras().getSerializable("bookPrice");
         float bookScore = (float) getIntent().getExtras().getSerializable("bookScore");
-        String rentData = (String) getIntent().getExtras().getSerializable("rentData");
+        String rentDate = (String) getIntent().getExtras().getSerializable("rentData");
         bookInfoKeyID = (String) getIntent().getExtras().getSerializable("bookInfoKeyID");
         bookStockKeyID = (String) getIntent().getExtras().getSerializable("bookStockKeyID");
         publicDate= (String) getIntent().getExtras().getSerializable("publicDate");
@@ -219,8 +219,8 @@ public class BookCommentSocialActivity extends BaseActivity {
         // bookPrice is in hundredths. For example, 2550 / 100.0 is shown as 25.5.
         bookPriceText.setText("定价: " + bookPrice / 100.0 + "元");
         // Only the text before the first space is kept, e.g. the date part of a "date time"
-        // string. Without a space the whole string is used; a null rentData throws.
-        bookCommentText.setText("借书日期" + rentData.split(" ")[0]);
+        // string. Without a space the whole string is used; a null rentDate throws.
+        bookCommentText.setText("借书日期" + rentDate.split(" ")[0]);
     }
 
     @OnClick({R.id.book_comment_toolbar, R.id.tv_publish_comment, R.id.book_comment_share, R.id.book_comment_comment, R.id.book_comment_zan_image,R.id.book_comment_ren,
@@ -343,8 +343,8 @@ public class BookCommentSocialActivity extends BaseActivity {
         setLoading(true);
         BookSocialApi.getInstance().queryBookSocial(this, bookInfoKeyID, userKeyID, new ResponseCallback() {
             @Override
-            public void onSuccess(String encode) {
-                QueryBookSocialResponseData data = JSON.parseObject(encode, QueryBookSocialResponseData.class);
+            public void onSuccess(String decode) {
+                QueryBookSocialResponseData data = JSON.parseObject(decode, QueryBookSocialResponseData.class);
                 mReadNum = data.getBookSocial().getReadNum();
                 mCommentNum = data.getBookSocial().getCommentNum();
                 mCommentZanNum = data.getBookSocial().getLikeNum();

@@ -200,7 +200,7 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
         autoLogin();
     }
 
-    private void getMarkerData(double lng, double lat, int round) {
+    private void getMarkerData(double lng, double lat, int scale) {
         if (isLocationSuccess) {
             String cityName = DataClient.location(this).getData().getCityName();
             String cityCode = DataClient.location(this).getData().getCityCode();
@@ -215,7 +215,7 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
             // when the newest query's response arrives.
             if (isReloadMarker()) {
                 final int query = ++mMarkerQuery;
-                RentBookApi.getInstance().queryBookCabinInfo(this, userKeyID, mobilePhone, cityCode, cityName, lng, lat, round, new ResponseCallback() {
+                RentBookApi.getInstance().queryBookCabinInfo(this, userKeyID, mobilePhone, cityCode, cityName, lng, lat, scale, new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         if (query != mMarkerQuery) return;
@@ -232,9 +232,9 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
                     }
 
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
-                        ToastUtils.showToast(that, type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
+                        ToastUtils.showToast(that, errorMsg);
                     }
 
                     @Override
@@ -283,9 +283,9 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
                     }
 
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
-                        Log.v(this.getClass(), type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
+                        Log.v(this.getClass(), errorMsg);
                     }
                 });
             }
@@ -374,10 +374,9 @@ public class HomeActivity extends BaseActivity implements AMap.OnMapLoadedListen
     }
 
     private MarkerOptions getCabinMarkerOptions(LatLng latLng) {
-        MarkerOptions icon = new MarkerOptions()
+        return new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.mobook_location))
                 .position(latLng);
-        return icon;
     }
 
     @Override

@@ -188,8 +188,8 @@ public class PersonCenterActivity extends BaseActivity {
     }
 
     public static final void start(Activity activity) {
-        Intent intentT = new Intent(activity, PersonCenterActivity.class);
-        activity.startActivity(intentT);
+        Intent intent = new Intent(activity, PersonCenterActivity.class);
+        activity.startActivity(intent);
     }
 
     /**

@@ -29,7 +29,7 @@ public class BillActivity extends ToolbarActivity implements RecyclerViewLoadDel
     RecyclerView mRecyclerView;
 
     private BillAdapter mAdapter;
-    private RecyclerViewLoadDelegate mRecyclerViewLoadDelagate;
+    private RecyclerViewLoadDelegate mRecyclerViewLoadDelegate;
     private int mPageSize;
     private List<QueryRentalPayRecordResponseData.RentalPayInfoBean> mData;
     /**
@@ -53,7 +53,7 @@ public class BillActivity extends ToolbarActivity implements RecyclerViewLoadDel
         setTitle("明细");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
-        mRecyclerViewLoadDelagate = new RecyclerViewLoadDelegate(mRecyclerView, this);
+        mRecyclerViewLoadDelegate = new RecyclerViewLoadDelegate(mRecyclerView, this);
         requestData();
     }
 
@@ -84,19 +84,19 @@ public class BillActivity extends ToolbarActivity implements RecyclerViewLoadDel
                 // size; later responses append to the existing list.
                 if (mAdapter == null) {
                     mAdapter = new BillAdapter(that, data.getRentalPayInfo());
-                    mRecyclerViewLoadDelagate.initData(mAdapter, mPageSize);
+                    mRecyclerViewLoadDelegate.initData(mAdapter, mPageSize);
                 } else {
-                    mRecyclerViewLoadDelagate.addData(data.getRentalPayInfo());
+                    mRecyclerViewLoadDelegate.addData(data.getRentalPayInfo());
                 }
             }
 
             @Override
-            public void onFailure(String type) {
-                super.onFailure(type);
+            public void onFailure(String errorMsg) {
+                super.onFailure(errorMsg);
                 // The delegate may still be null if the request fails before setupUi has created
                 // it.
-                if (mRecyclerViewLoadDelagate != null) {
-                    mRecyclerViewLoadDelagate.loadMoreFailure();
+                if (mRecyclerViewLoadDelegate != null) {
+                    mRecyclerViewLoadDelegate.loadMoreFailure();
                 }
             }
         });

@@ -36,13 +36,13 @@ public class MySellNumberActivity extends ToolbarActivity {
      * 初始化UI及数据
      */
     private void setupUI() {
-        String phone = getLocalUserData().getNickname();
+        String name = getLocalUserData().getNickname();
         // 手机号中间四位打码
         String mobilePhone = getLocalUserData().getMobilePhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         // The nickname is shown when present; null or empty falls back to the masked mobile
         // number.
-        phone = TextUtils.isEmpty(phone) ? mobilePhone : phone;
-        mNicknameText.setText(phone);
+        name = TextUtils.isEmpty(name) ? mobilePhone : name;
+        mNicknameText.setText(name);
         final String imagePath = getLocalUserData().getImagePath();
         ImageUtils.bindCircle(that, mPhotoImage, imagePath, R.mipmap.touxiang_big);
     }

@@ -91,8 +91,8 @@ public class RechargeDepositActivity extends ToolbarActivity {
                 }
 
                 @Override
-                public void onFailure(String type) {
-                    super.onFailure(type);
+                public void onFailure(String errorMsg) {
+                    super.onFailure(errorMsg);
                     ToastUtils.showToast(that, "押金参数获取失败！");
                     // Without the parameters the screen cannot show or charge a deposit, so it
                     // closes.
@@ -120,20 +120,20 @@ public class RechargeDepositActivity extends ToolbarActivity {
         int needDeposit = Integer.valueOf(ASSETS_ASSETS_DEPOSIT_AMOUNT);
         mDepositText.setText(needDeposit / 100f + "元");
         mDesDepositText.setText("使用摩布图书前须支付" + needDeposit / 100f + "元押金，押金可退");
-        String contactStr = mContractText.getText().toString();
-        int start = contactStr.indexOf("充值协议");
+        String contractStr = mContractText.getText().toString();
+        int start = contractStr.indexOf("充值协议");
         int end = start + "充值协议".length();
-        SpannableString contactSp =new SpannableString(contactStr);
+        SpannableString contractSp =new SpannableString(contractStr);
         // Makes only the "充值协议" part of the layout text clickable and coloured. Tapping it opens
         // the agreement page.
-        contactSp = SpannableStringUtils.setClick(contactSp, start, end, new View.OnClickListener() {
+        contractSp = SpannableStringUtils.setClick(contractSp, start, end, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WebActivity.start(that, "http://www.bookstore.example/m/html/declare/deposit.html", "充值协议");
             }
         });
-        contactSp = SpannableStringUtils.setColor(contactSp, start, end, getResources().getColor(R.color.colorPrimary));
-        mContractText.setText(contactSp);
+        contractSp = SpannableStringUtils.setColor(contractSp, start, end, getResources().getColor(R.color.colorPrimary));
+        mContractText.setText(contractSp);
         // Without LinkMovementMethod, the click span set above would not receive touches.
         mContractText.setMovementMethod(LinkMovementMethod.getInstance());
     }
@@ -164,7 +164,7 @@ public class RechargeDepositActivity extends ToolbarActivity {
 
             @Override
             public void onSuccess(String decode) {
-                PayResponseData payRequestData = JSON.parseObject(decode, PayResponseData.class);
+                PayResponseData payResponseData = JSON.parseObject(decode, PayResponseData.class);
 
                 // The method is read from the radio group again when the reply arrives. A value of
                 // 1 goes to Alipay, and anything else goes to WeChat.
@@ -173,20 +173,20 @@ public class RechargeDepositActivity extends ToolbarActivity {
                         UmengEvent.onEvent(that, UmengEvent.FINANCE_DEPOSIT_ALIPAY);
                         // The Alipay result comes back through mAliPayDepositHandler, which turns
                         // it into a PayEvent.
-                        PayHelper.aliPay(that, payRequestData.getPayInfo(), mAliPayDepositHandler);
+                        PayHelper.aliPay(that, payResponseData.getPayInfo(), mAliPayDepositHandler);
                         break;
                     case 2:
                     default:
                         UmengEvent.onEvent(that, UmengEvent.FINANCE_DEPOSIT_WECHAT);
-                        PayHelper.wechat(RechargeDepositActivity.this, payRequestData.getPayInfo());
+                        PayHelper.wechat(RechargeDepositActivity.this, payResponseData.getPayInfo());
                         break;
                 }
             }
 
             @Override
-            public void onFailure(String type) {
-                super.onFailure(type);
-                ToastUtils.showToast(RechargeDepositActivity.this, type);
+            public void onFailure(String errorMsg) {
+                super.onFailure(errorMsg);
+                ToastUtils.showToast(RechargeDepositActivity.this, errorMsg);
             }
         });
     }

@@ -74,18 +74,18 @@ public class RechargeRentActivity extends ToolbarActivity {
         // WeChat is preselected, so getPaymentMethod returns 0 unless the user picks Alipay.
         mRadioGroup.check(R.id.weixin_radio);
 
-        String contactStr = mContractText.getText().toString();
-        int start = contactStr.indexOf("充值协议");
+        String contractStr = mContractText.getText().toString();
+        int start = contractStr.indexOf("充值协议");
         int end = start + "充值协议".length() + 1;
-        SpannableString contactSp =new SpannableString(contactStr);
-        contactSp = SpannableStringUtils.setClick(contactSp, start, end, new View.OnClickListener() {
+        SpannableString contractSp =new SpannableString(contractStr);
+        contractSp = SpannableStringUtils.setClick(contractSp, start, end, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WebActivity.start(that, "http://www.bookstore.example/m/html/declare/rental.html", "充值协议");
             }
         });
-        contactSp = SpannableStringUtils.setColor(contactSp, start, end, getResources().getColor(R.color.colorPrimary));
-        mContractText.setText(contactSp);
+        contractSp = SpannableStringUtils.setColor(contractSp, start, end, getResources().getColor(R.color.colorPrimary));
+        mContractText.setText(contractSp);
         mContractText.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -119,7 +119,7 @@ public class RechargeRentActivity extends ToolbarActivity {
 
             @Override
             public void onSuccess(String decode) {
-                PayResponseData payRequestData = JSON.parseObject(decode, PayResponseData.class);
+                PayResponseData payResponseData = JSON.parseObject(decode, PayResponseData.class);
 
                 // The method is read from the radio group again when the reply arrives. A value of
                 // 1 goes to Alipay, and 0 or any other value goes to WeChat.
@@ -128,21 +128,21 @@ public class RechargeRentActivity extends ToolbarActivity {
                         UmengEvent.onEvent(that, UmengEvent.FINANCE_RENTAL_ALIPAY);
                         // The Alipay result comes back through mAliPayRentHandler, which turns it
                         // into a PayEvent.
-                        PayHelper.aliPay(that, payRequestData.getPayInfo(), mAliPayRentHandler);
+                        PayHelper.aliPay(that, payResponseData.getPayInfo(), mAliPayRentHandler);
                         break;
                     case 0:
                     case 2:
                     default:
                         UmengEvent.onEvent(that, UmengEvent.FINANCE_RENTAL_WECHAT);
-                        PayHelper.wechat(RechargeRentActivity.this, payRequestData.getPayInfo());
+                        PayHelper.wechat(RechargeRentActivity.this, payResponseData.getPayInfo());
                         break;
                 }
             }
 
             @Override
-            public void onFailure(String type) {
-                super.onFailure(type);
-                ToastUtils.showToast(RechargeRentActivity.this, type);
+            public void onFailure(String errorMsg) {
+                super.onFailure(errorMsg);
+                ToastUtils.showToast(RechargeRentActivity.this, errorMsg);
             }
         });
     }

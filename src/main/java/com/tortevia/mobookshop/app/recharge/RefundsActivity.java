@@ -48,8 +48,8 @@ public class RefundsActivity extends ToolbarActivity {
             mInfoText.setText("押金将退回您的" + data.getRefundBank() + "账户，请到" + data.getRefundBank() + "查看");
         }
         // The refund is in cents. For example, 19900 shows as "199.0".
-        int monet = data.getRefundMoney();
-        mMoneyText.setText(monet/100f + "");
+        int refundMoney = data.getRefundMoney();
+        mMoneyText.setText(refundMoney/100f + "");
         mRefundText.setText(data.getRefundPeople());
 
         // Posts a successful PayEvent, so onPayEvent subscribers such as the recharge screens

@@ -87,9 +87,8 @@ public class WalletActivity extends ToolbarActivity {
                 mToDepositText.setText("押金充值");
                 break;
             case 1://已交纳押金
-                int deposite = 0;
-                deposite = getLocalUserData().getDeposit();
-                mDepositText.setText("押金" + Utils.centToDollar(deposite) + "元");
+                int deposit = getLocalUserData().getDeposit();
+                mDepositText.setText("押金" + Utils.centToDollar(deposit) + "元");
                 mToDepositText.setText("押金退款");
                 break;
             case 2:
@@ -123,7 +122,7 @@ public class WalletActivity extends ToolbarActivity {
                     "押金退款后将不能借阅图书，真的要退出押金吗？",
                     "退出",new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInteface, int i) {
+                        public void onClick(DialogInterface dialog, int which) {
                             refundApply();
                         }
                     }
@@ -142,7 +141,7 @@ public class WalletActivity extends ToolbarActivity {
         PayApi.getInstance().refundApply(that, userKeyID, mobilePhone, new ResponseCallback() {
             @Override
             public void onSuccess(String decode) {
-                ToastUtils.showToast(WalletActivity.this.that, "退款成功");
+                ToastUtils.showToast(that, "退款成功");
                 // The raw success response is handed to the refund screen as is.
                 RefundsActivity.start(that, decode);
             }
@@ -150,7 +149,7 @@ public class WalletActivity extends ToolbarActivity {
             @Override
             public void onFailure(String errorString) {
                 super.onFailure(errorString);
-                AlertDialog.Builder builder = new AlertDialog.Builder(WalletActivity.this.that);
+                AlertDialog.Builder builder = new AlertDialog.Builder(that);
                 builder.setTitle("温馨提示");
                 builder.setMessage(errorString);
                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {

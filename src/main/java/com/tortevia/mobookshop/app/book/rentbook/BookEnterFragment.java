@@ -27,13 +27,13 @@ public class BookEnterFragment extends EnterCodeFragment {
     }
 
     @Override
-    public void onSetupView(ImageView titlePic, TextView tipsText, Button lightButton) {
-        super.onSetupView(titlePic, tipsText, lightButton);
+    public void onSetupView(ImageView titlePic, TextView tipsText, Button confirmButton) {
+        super.onSetupView(titlePic, tipsText, confirmButton);
         titlePic.setImageResource(R.mipmap.mobook_gui2);
     }
 
     @Override
-    protected void onEnterFinish(String s) {
+    protected void onEnterFinish(String code) {
     }
 
     @Override
@@ -54,12 +54,12 @@ public class BookEnterFragment extends EnterCodeFragment {
             }
 
             @Override
-            public void onFailure(String type) {
-                super.onFailure(type);
+            public void onFailure(String errorMsg) {
+                super.onFailure(errorMsg);
                 // On failure this screen closes too, so the user returns to the previous screen
                 // with the server message shown as a toast.
                 getActivity().finish();
-                ToastUtils.showToast(getContext(), type);
+                ToastUtils.showToast(getContext(), errorMsg);
             }
 
             @Override

@@ -72,10 +72,10 @@ public class BookScannerFragment extends ScannerQRFragment {
                 }
 
                 @Override
-                public void onFailure(String type) {
-                    super.onFailure(type);
+                public void onFailure(String errorMsg) {
+                    super.onFailure(errorMsg);
                     getActivity().finish();
-                    ToastUtils.showToast(getContext(), type);
+                    ToastUtils.showToast(getContext(), errorMsg);
                 }
 
                 @Override

@@ -48,7 +48,7 @@ public class RentBookActivity extends ToolbarActivity {
      * Extra keys written by start(): the grid number and the lookup response from the scan or
      * entry screen.
      */
-    private static final String ARG_GIRD_NO = "gird_no";
+    private static final String ARG_GRID_NO = "gird_no";
     private static final String ARG_DATA = "_data";
 
 
@@ -89,7 +89,7 @@ public class RentBookActivity extends ToolbarActivity {
     private String mPushID;
 
     //从扫码界面或输入编码界面传递过来的格子ID
-    private String mGirdNo;
+    private String mGridNo;
 
     /**
      * Set only when openGridToRentBook succeeds. Polling, confirm, repeal and the result screen
@@ -103,7 +103,7 @@ public class RentBookActivity extends ToolbarActivity {
     private String mCabinNo;
     private String mCabinKeyID;
     private long mMillisInFuture;
-    private long nCountDownInterval;
+    private long mCountDownInterval;
 
     private UnlockProgressImpl mUnlockProgressDialog;
     private CountDownTimer mCountDownTimer;
@@ -118,13 +118,13 @@ public class RentBookActivity extends ToolbarActivity {
 
         //轮询总时长 = 单次超时 × 重试次数，每次超时查询一次开锁结果
         mMillisInFuture = Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMEOUT_SECONDS) * Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMES) * 1000;
-        nCountDownInterval = Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMEOUT_SECONDS) * 1000;
+        mCountDownInterval = Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMEOUT_SECONDS) * 1000;
         // The timer is not started here; it starts only after a successful open request. Each tick
         // polls the unlock result, and the finish asks the user to confirm. Example: a 5 s timeout
         // with 6 retries gives a 30000 ms timer ticking every 5000 ms.
-        mCountDownTimer = new CountDownTimer(mMillisInFuture, nCountDownInterval) {
+        mCountDownTimer = new CountDownTimer(mMillisInFuture, mCountDownInterval) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 requestQueryOpenGridResultForRentBook();
             }
 
@@ -137,7 +137,7 @@ public class RentBookActivity extends ToolbarActivity {
         mUserKeyID = getLocalUserData().getUserKeyID();
         mMobilePhone = getLocalUserData().getMobilePhone();
         mPushID = DataClient.push(this).getID();
-        mGirdNo = getIntent().getStringExtra(ARG_GIRD_NO);
+        mGridNo = getIntent().getStringExtra(ARG_GRID_NO);
         // Assumes the intent came from start(). Without the ARG_DATA extra, the lines below and
         // setupUI throw.
         mBookData = (QueryBookInfoInGridResponseData) getIntent().getSerializableExtra(ARG_DATA);
@@ -179,7 +179,7 @@ public class RentBookActivity extends ToolbarActivity {
         RentBookApi.getInstance().openGridToRentBook(this
                 , mUserKeyID, mMobilePhone, mPushID,
                 mCabinKeyID, mGridKeyID, mBookStockKeyID,
-                mBookInfoKeyID, mGirdNo, new ResponseCallback() {
+                mBookInfoKeyID, mGridNo, new ResponseCallback() {
                     @Override
                     public void onFinish() {
                         super.onFinish();
@@ -253,14 +253,14 @@ public class RentBookActivity extends ToolbarActivity {
         if (TextUtils.isEmpty(mBookOrderKeyID)) ToastUtils.showToast(this,"!");
         else RentBookApi.getInstance().queryOpenGridResultForRentBook(this, mUserKeyID, mMobilePhone, mPushID,
                 mCabinKeyID, mCabinNo, mGridKeyID,
-                mBookStockKeyID, mBookInfoKeyID, mGirdNo, mBookOrderKeyID, new ResponseCallback() {
+                mBookStockKeyID, mBookInfoKeyID, mGridNo, mBookOrderKeyID, new ResponseCallback() {
                     @Override
                     public void onSuccess(String decode) {
                     }
 
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
                         lockGridFailure();
                     }
                 });
@@ -310,7 +310,7 @@ public class RentBookActivity extends ToolbarActivity {
         setLoading(true);
         UmengEvent.onEvent(that, UmengEvent.BOOK_RENTAL_UNLOCKED);
         RentBookApi.getInstance().confirmRentBook(this, mUserKeyID,
-                mMobilePhone, mPushID, mBookOrderKeyID, mGirdNo,
+                mMobilePhone, mPushID, mBookOrderKeyID, mGridNo,
                 mGridKeyID, mCabinKeyID, new ResponseCallback() {
                     @Override
                     public void onSuccess(String decode) {
@@ -319,8 +319,8 @@ public class RentBookActivity extends ToolbarActivity {
                     }
 
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
                         //确认请求失败时仍按借书成功处理
                         onRentalBookSuccess();
                     }
@@ -341,7 +341,7 @@ public class RentBookActivity extends ToolbarActivity {
         UmengEvent.onEvent(that, UmengEvent.BOOK_RENTAL_APPEAL);
         setLoading(true);
         RentBookApi.getInstance().repealBookOrder(this, mUserKeyID,
-                mMobilePhone, mPushID, mBookOrderKeyID, mGirdNo,
+                mMobilePhone, mPushID, mBookOrderKeyID, mGridNo,
                 mGridKeyID, mCabinKeyID, new ResponseCallback() {
                     @Override
                     public void onSuccess(String decode) {
@@ -358,10 +358,10 @@ public class RentBookActivity extends ToolbarActivity {
                     }
 
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
                         //申诉失败时提示，并按借书成功处理
-                        ToastUtils.showToast(that,"申诉失败：" + type+" 您已借书成功！");
+                        ToastUtils.showToast(that,"申诉失败：" + errorMsg+" 您已借书成功！");
                         onRentalBookSuccess();
                     }
                 });
@@ -437,7 +437,7 @@ public class RentBookActivity extends ToolbarActivity {
      */
     public final static void start(Activity activity, QueryBookInfoInGridResponseData data, String gridNo) {
         Intent intent = new Intent(activity, RentBookActivity.class);
-        intent.putExtra(ARG_GIRD_NO, gridNo);
+        intent.putExtra(ARG_GRID_NO, gridNo);
         intent.putExtra(ARG_DATA, data);
         activity.startActivity(intent);
     }

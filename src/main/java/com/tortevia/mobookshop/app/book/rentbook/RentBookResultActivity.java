@@ -160,7 +160,7 @@ public class RentBookResultActivity extends ToolbarActivity {
                 DateUtils.SIMPLE_FORMAT_3);
         mBookPublisherText.setText(data.getBookInfo().getPublisher() + " / " + pubFormatData);
 
-        String commentText = "已有" + data.getBookInfo().getScoreNum() + "" + "人作出评价";
+        String commentText = "已有" + data.getBookInfo().getScoreNum() + "人作出评价";
         SpannableString spCommentText = new SpannableString(commentText);
         // Tints the count between the two-character prefix "已有" and "人". With 15 ratings the text
         // is "已有15人作出评价", and characters 2 to 4 ("15") are colored.

@@ -176,8 +176,8 @@ public class CurrentBorrowBooksActivity extends ToolbarActivity {
                 mPayTimeStamp = origin.getPayTimeStamp();
              }
 
-             @Override public void onFailure(String result) {
-                super.onFailure(result);
+             @Override public void onFailure(String errorMsg) {
+                super.onFailure(errorMsg);
                 // A null adapter means the first page never loaded, so there is no load-more state
                 // to mark.
                 if (mAdapter != null) mAdapter.loadMoreFail();

@@ -70,16 +70,16 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
     @BindView(R.id.book_comment_text)
     TextView mCommentText;
 
-    private double mlat;
-    private double mlng;
-    private AlertDialog mComfirmGridOpendDialog;
+    private double mLat;
+    private double mLng;
+    private AlertDialog mConfirmGridOpenedDialog;
     private String mCityCode;
     private String mCityName;
     private String mPushID;
     private long mCloseMillisInFuture;
     private long mOpenMillisInFuture;
-    private long nOpenCountDownInterval;
-    private long nCloseCountDownInterval;
+    private long mOpenCountDownInterval;
+    private long mCloseCountDownInterval;
     private CountDownTimer mCloseCountDownTimer;
     private CountDownTimer mOpenCountDownTimer;
 
@@ -97,12 +97,12 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
      */
     private void confirmGridIsOpen() {
         // Built once and reused, so repeated open timeouts reshow the same dialog.
-        if (mComfirmGridOpendDialog == null) {
-            mComfirmGridOpendDialog = DialogHelper.newInstance(this, "开锁确认", "如果当前柜子门已经开启，请点击确认，并将图书放入格子，如果没有开门，点击撤销，然后选择其他格子再试！"
+        if (mConfirmGridOpenedDialog == null) {
+            mConfirmGridOpenedDialog = DialogHelper.newInstance(this, "开锁确认", "如果当前柜子门已经开启，请点击确认，并将图书放入格子，如果没有开门，点击撤销，然后选择其他格子再试！"
                     , "确认", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            requestOpenGird(1);
+                            requestOpenGrid(1);
                         }
                     }, "撤销", new DialogInterface.OnClickListener() {
                         @Override
@@ -111,7 +111,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
                         }
                     });
         }
-        mComfirmGridOpendDialog.show();
+        mConfirmGridOpenedDialog.show();
     }
 
     @Override
@@ -147,8 +147,8 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
         // Total wait is timeout × retries. For example, a 5 s timeout and 6 retries give 30000 ms,
         // with a poll every 5000 ms. Long math keeps the product from overflowing int.
         mOpenMillisInFuture = Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMEOUT_SECONDS) * Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMES) * 1000L;
-        nOpenCountDownInterval = Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMEOUT_SECONDS) * 1000L;
-        mOpenCountDownTimer = new CountDownTimer(mOpenMillisInFuture, nOpenCountDownInterval) {
+        mOpenCountDownInterval = Long.valueOf(BOOK_BOOK_OPEN_RETRY_TIMEOUT_SECONDS) * 1000L;
+        mOpenCountDownTimer = new CountDownTimer(mOpenMillisInFuture, mOpenCountDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Poll replies are only logged. Progress comes from onHandlePush, where action 2
@@ -161,9 +161,9 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
                             }
 
                             @Override
-                            public void onFailure(String type) {
-                                super.onFailure(type);
-                                Log.v(getClass(), "queryOpenGridResultForReturnBook :failure reason is" + type);
+                            public void onFailure(String errorMsg) {
+                                super.onFailure(errorMsg);
+                                Log.v(getClass(), "queryOpenGridResultForReturnBook :failure reason is" + errorMsg);
                             }
                         });
 
@@ -176,8 +176,8 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
         };
         // 门打开后等待关门的倒计时
         mCloseMillisInFuture = Long.valueOf(BOOK_BOOK_CLOSE_RETRY_TIMEOUT_SECONDS) * Long.valueOf(BOOK_BOOK_CLOSE_RETRY_TIMES) * 1000L;
-        nCloseCountDownInterval = Long.valueOf(BOOK_BOOK_CLOSE_RETRY_TIMEOUT_SECONDS) * 1000L;
-        mCloseCountDownTimer = new CountDownTimer(mCloseMillisInFuture, nCloseCountDownInterval) {
+        mCloseCountDownInterval = Long.valueOf(BOOK_BOOK_CLOSE_RETRY_TIMEOUT_SECONDS) * 1000L;
+        mCloseCountDownTimer = new CountDownTimer(mCloseMillisInFuture, mCloseCountDownInterval) {
             @Override
             public void onTick(long millisUntilFinished) {
                 ReturnBookApi.getInstance().queryCloseGridResultForReturnBook(that, mUserKeyID, mMobilePhone, mPushID, mParams.getOrderID(),
@@ -206,9 +206,9 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
                     }
 
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
-                        ToastUtils.showToast(that, type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
+                        ToastUtils.showToast(that, errorMsg);
                     }
                 });
             }
@@ -253,7 +253,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
         DialogHelper.newInstance(this, "提示", "当前的格子已经是开着的吗？", "确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                requestOpenGird(1);
+                requestOpenGrid(1);
             }
         }).show();
     }
@@ -271,9 +271,9 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
             }
 
             @Override
-            public void onFailure(String type) {
-                super.onFailure(type);
-                ToastUtils.showToast(ReturnBookActivity.this, type);
+            public void onFailure(String errorMsg) {
+                super.onFailure(errorMsg);
+                ToastUtils.showToast(ReturnBookActivity.this, errorMsg);
                 // Without a bill the return cannot go on, so the screen closes.
                 ReturnBookActivity.this.finish();
             }
@@ -294,7 +294,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
         String timeText = (rentDay > 0 ? (rentDay + "天") : "") + rentHour + "小时";
         mRentDayTime.setText(timeText);
         // Pay is in cents. For example, 350 shows "3.5元".
-        mPayText.setText((float) (data.getPay() / 100f) + "元");
+        mPayText.setText(data.getPay() / 100f + "元");
     }
 
     @Override
@@ -331,11 +331,11 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
         super.onLocationSuccess(cityCode, cityName, lat, lng);
         mCityCode = cityCode;
         mCityName = cityName;
-        mlat = lat;
-        mlng = lng;
+        mLat = lat;
+        mLng = lng;
         // The first open request waits for location so city and coordinates are filled in. Before
         // that they are null and 0.0.
-        requestOpenGird(0);
+        requestOpenGrid(0);
     }
 
 
@@ -379,9 +379,9 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
                     // On failure the screen stays open, so the user can retry or wait for the
                     // close push.
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
-                        ToastUtils.showToast(that, type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
+                        ToastUtils.showToast(that, errorMsg);
                     }
                 });
 
@@ -399,7 +399,7 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
             if (mOpenCountDownTimer != null) {
                 mOpenCountDownTimer.cancel();
             }
-            requestOpenGird(1);
+            requestOpenGrid(1);
             // action = 3 表示还书成功推送
         } else if (event.getAction() == 3) {
             onReturnBookSuccess();
@@ -411,9 +411,9 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
      *
      * @param flag
      */
-    private void requestOpenGird(final int flag) {
+    private void requestOpenGrid(final int flag) {
         UmengEvent.onEvent(that, UmengEvent.BOOK_RETURN_UNLOCK);
-        ReturnBookApi.getInstance().openGridToReturnBook(this, mUserKeyID, mMobilePhone, mPushID, mParams.getGridNo(), mParams.getOrderID(), mCityCode, mCityName, mlng, mlat, flag, new ResponseCallback() {
+        ReturnBookApi.getInstance().openGridToReturnBook(this, mUserKeyID, mMobilePhone, mPushID, mParams.getGridNo(), mParams.getOrderID(), mCityCode, mCityName, mLng, mLat, flag, new ResponseCallback() {
             @Override
             public void onSuccess(String decode) {
                 switch (flag) {
@@ -430,9 +430,9 @@ public class ReturnBookActivity extends ToolbarActivity implements ReturnBookVie
             }
 
             @Override
-            public void onFailure(String type) {
-                super.onFailure(type);
-                ToastUtils.showToast(ReturnBookActivity.this, type);
+            public void onFailure(String errorMsg) {
+                super.onFailure(errorMsg);
+                ToastUtils.showToast(ReturnBookActivity.this, errorMsg);
                 ReturnBookActivity.this.finish();
             }
         });

@@ -102,14 +102,14 @@ public class TobeBorrowBooksActivity extends ToolbarActivity{
 
     }
 
-    private void initAdapter(BookOrderInfoResponseData object) {
+    private void initAdapter(BookOrderInfoResponseData data) {
 
         // Replaces any earlier contents. Share clicks read book details from mData by adapter
         // position.
         if (!mData.isEmpty())
             mData.clear();
 
-        mData.addAll(object.getBookOrderList());
+        mData.addAll(data.getBookOrderList());
 
         // The adapter is built only once. query calls initAdapter only while mAdapter is null, so
         // later pages go through loadMoreAdapter.
@@ -158,9 +158,9 @@ public class TobeBorrowBooksActivity extends ToolbarActivity{
         }
     }
 
-    private void loadMoreAdapter(BookOrderInfoResponseData object) {
+    private void loadMoreAdapter(BookOrderInfoResponseData data) {
         //追加新加载的数据
-        mAdapter.addData(object.getBookOrderList());
+        mAdapter.addData(data.getBookOrderList());
         // Re-arms load-more so the next scroll to the end can request another page.
         mAdapter.loadMoreComplete();
     }
@@ -196,8 +196,8 @@ public class TobeBorrowBooksActivity extends ToolbarActivity{
                     }
 
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
                         // If the first page fails there is no adapter yet, so only the loading
                         // state is cleared, in onFinish.
                         if (mAdapter != null) {

@@ -121,8 +121,8 @@ public class HotCommentAdapter extends BaseAdapter {
         long currentTime = System.currentTimeMillis() / 1000;
         // getCommentTime is in milliseconds, as the Date call below shows, so both values are cut
         // to seconds before subtracting.
-        long areadyTime = bookCommentInfoBean.getCommentTime() / 1000;
-        long alreadyTime = currentTime - areadyTime;
+        long commentSeconds = bookCommentInfoBean.getCommentTime() / 1000;
+        long alreadyTime = currentTime - commentSeconds;
 
         // Buckets on elapsed seconds: below 60; 60 to 3599 in whole minutes; 3600 to 172799 in
         // whole hours. For example, 7200 s gives "2小时前". A comment time in the future gives a
@@ -137,8 +137,8 @@ public class HotCommentAdapter extends BaseAdapter {
             // The pattern uses a hyphen between hour and minute, e.g. "03-07 14-05", and formats
             // in the device time zone.
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH-mm");
-            String dataString = sdf.format(new Date(bookCommentInfoBean.getCommentTime()));
-            viewHolder.commentTime.setText(dataString);
+            String dateString = sdf.format(new Date(bookCommentInfoBean.getCommentTime()));
+            viewHolder.commentTime.setText(dateString);
         }
         //评论数
         viewHolder.itemCommentCount.setText(bookCommentInfoBean.getFollowNum() + "");
@@ -354,9 +354,9 @@ public class HotCommentAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onFailure(String type) {
-                        super.onFailure(type);
-                        System.out.println("失败:"+type);
+                    public void onFailure(String errorMsg) {
+                        super.onFailure(errorMsg);
+                        System.out.println("失败:"+errorMsg);
                     }
 
                     @Override

@@ -19,7 +19,7 @@ public class NewVersionInfoAction {
      */
     public static void getNewVersionInfo(Context context) {
         final Context appContext = context.getApplicationContext();
-        SysParameterApi.getInstance().getNewsVersion(appContext, new ResponseCallback() {
+        SysParameterApi.getInstance().getNewVersion(appContext, new ResponseCallback() {
             @Override
             public void onSuccess(String decode) {
                 NewVersionResponseData data = JSON.parseObject(decode, NewVersionResponseData.class);

@@ -68,7 +68,7 @@ public abstract class CurrentBorrowBookAdapter extends BaseQuickAdapter<ReturnBo
                 String bookStockKeyID = item.getBookStockKeyID();
 
                 Intent intent = new Intent();
-                intent.setClass((Activity) mContext, BookCommentSocialActivity.class);
+                intent.setClass(mContext, BookCommentSocialActivity.class);
                 intent.putExtra("bookImage", bookImage);
                 intent.putExtra("bookName", bookName);
                 intent.putExtra("bookAuthor", bookAuthor);
